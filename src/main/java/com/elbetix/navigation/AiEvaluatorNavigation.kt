@@ -1,0 +1,13 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class AiEvaluatorNavigation(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    /**
+     * Route must exist in the nav graph, or navigate throws IllegalArgumentException.
+     */
+    override operator fun invoke() { navController.navigate(Screen.AIEvaluator.route) }
+}

@@ -1,0 +1,13 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class EligibilityCheckerNavigation(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    /**
+     * Pushes onto the current back stack; back returns to the caller screen.
+     */
+    override operator fun invoke() { navController.navigate(Screen.EligibilityChecker.route) }
+}

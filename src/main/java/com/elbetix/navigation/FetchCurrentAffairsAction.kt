@@ -1,0 +1,12 @@
+package com.elbetix.navigation
+
+import com.elbetix.ui.viewmodel.CurrentAffairsViewModel
+
+// ── Current Affairs ───────────────────────────────────────────────────────────
+/** () -> Unit */
+internal class FetchCurrentAffairsAction(private val caVm: CurrentAffairsViewModel) : Function0<Unit> {
+    /**
+     * Only asks the view model to refetch; the displayed screen stays the same.
+     */
+    override operator fun invoke() { caVm.fetchCurrentAffairs() }
+}

@@ -1,0 +1,14 @@
+package com.elbetix.navigation
+
+import com.elbetix.ui.viewmodel.JobsViewModel
+
+/**
+ * Wraps the view model call as a zero-argument callback for passing around.
+ */
+private class MainDashboardGraph8FetchAnswerKeys(
+    private val jobsVm: JobsViewModel
+) : () -> Unit {
+    override fun invoke() {
+        jobsVm.fetchAnswerKeys()
+    }
+}

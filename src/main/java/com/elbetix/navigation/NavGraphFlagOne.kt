@@ -1,0 +1,10 @@
+package com.elbetix.navigation
+
+internal object NavGraphFlagOne : (Boolean) -> Unit {
+    /**
+     * Every call returns without effect, whatever the Boolean value.
+     */
+    override fun invoke(value: Boolean) {
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+import com.elbetix.AdManager
+import com.elbetix.data.model.Job
+import com.elbetix.ui.viewmodel.JobsViewModel
+
+/** (Job) -> Unit */
+internal class OpenJobDetailAction(
+    private val jobsVm: JobsViewModel,
+    private val navController: NavHostController
+) : Function1<Job, Unit> {
+    override operator fun invoke(job: Job) {
+        // Detail fetch is requested before the ad, independent of whether it shows.
+        jobsVm.fetchJobDetail(job.id)
+        // Navigation runs only inside the ad callback, after the interstitial step.
+        AdManager.showInterstitialAd(navController.context) { navController.navigate(Screen.JobDetail.createRoute(job.id)) }
+    }
+}

@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction10(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * popBackStack returns false when nothing can be popped; the result is dropped.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

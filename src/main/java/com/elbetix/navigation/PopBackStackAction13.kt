@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction13(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * The Boolean from popBackStack is discarded, so callers can't detect a failed pop.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

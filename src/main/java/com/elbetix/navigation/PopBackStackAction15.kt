@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction15(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Repeated fast calls pop one entry each and may leave the graph.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction18(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Safe to call repeatedly; once nothing can be popped it just returns false.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

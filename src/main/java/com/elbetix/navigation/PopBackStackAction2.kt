@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction2(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Must run on the main thread, like every NavHostController call.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction20(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Ignores whether anything was popped; an empty stack is silently tolerated.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

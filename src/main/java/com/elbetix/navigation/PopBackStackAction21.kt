@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction21(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Pops the current screen; the Boolean result from popBackStack is unused.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

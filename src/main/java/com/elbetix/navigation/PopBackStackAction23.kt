@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction23(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * The return value of popBackStack is discarded, so failures stay silent.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

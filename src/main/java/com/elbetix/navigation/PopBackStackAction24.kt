@@ -1,0 +1,11 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class PopBackStackAction24(private val navController: NavHostController) : Function0<Unit> {
+    /**
+     * Acts on the controller's current stack at call time, not at construction.
+     */
+    override operator fun invoke() { navController.popBackStack() }
+}

@@ -1,0 +1,13 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class ProfileNavigation(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    /**
+     * Stateless apart from the controller, so one instance can serve every profile tap.
+     */
+    override operator fun invoke() { navController.navigate(Screen.Profile.route) }
+}

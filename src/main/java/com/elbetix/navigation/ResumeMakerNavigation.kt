@@ -1,0 +1,13 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+/** () -> Unit */
+internal class ResumeMakerNavigation(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    /**
+     * Passed wherever a () -> Unit callback is expected, such as onClick.
+     */
+    override operator fun invoke() { navController.navigate(Screen.ResumeMaker.route) }
+}

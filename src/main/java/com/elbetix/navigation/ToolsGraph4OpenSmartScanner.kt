@@ -1,0 +1,12 @@
+package com.elbetix.navigation
+
+import androidx.navigation.NavHostController
+
+private class ToolsGraph4OpenSmartScanner(
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        // Without NavOptions, each call pushes another SmartScanner entry onto the back stack.
+        navController.navigate(Screen.SmartScanner.route)
+    }
+}

@@ -1,0 +1,22 @@
+package com.elbetix.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
+
+// Opens the camera if permitted, otherwise requests the permission
+class CameraPermissionAction(
+    private val cameraPermissionState: PermissionState,
+    private val showCamera: MutableState<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        // The camera opens only when permission is already granted; after a request, this action
+        // does not open it.
+        var ready: Boolean = cameraPermissionState.status.isGranted
+        if (ready) {
+            showCamera.value = true
+        } else {
+            cameraPermissionState.launchPermissionRequest()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.elbetix.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+class ClearSearchAction(
+    private val searchQuery: MutableState<String>
+) {
+
+    operator fun invoke() {
+        // An empty query removes SearchClearIcon, which shows only for non-empty text.
+        searchQuery.value = ""
+    }
+}

@@ -1,0 +1,7 @@
+package com.elbetix.ui.screens
+
+// Click handler for the content section header; it does nothing.
+internal object ContentSectionHeaderAction : () -> Unit {
+    override fun invoke() {
+    }
+}

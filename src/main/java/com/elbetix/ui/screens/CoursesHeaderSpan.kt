@@ -1,0 +1,11 @@
+package com.elbetix.ui.screens
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+object CoursesHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
+    /**
+     * Always takes two columns; the span scope passed in is ignored.
+     */
+    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
+}

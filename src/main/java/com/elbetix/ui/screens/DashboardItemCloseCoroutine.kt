@@ -1,0 +1,13 @@
+package com.elbetix.ui.screens
+
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
+
+internal class DashboardItemCloseCoroutine(
+    private val drawerState: DrawerState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the close animation completes or is cancelled.
+        drawerState.close()
+    }
+}

@@ -1,0 +1,11 @@
+package com.elbetix.ui.screens
+
+private class HomeScreenItemKeyOne(
+    private val key: (DashboardItem) -> Any,
+    private val items: List<DashboardItem>,
+) : Function1<Int, Any> {
+  /**
+   * Keys the item at index; an index outside items throws before key runs.
+   */
+  public override operator fun invoke(index: Int): Any = key(items[index])
+}

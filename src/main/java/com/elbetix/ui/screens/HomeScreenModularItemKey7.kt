@@ -1,0 +1,13 @@
+package com.elbetix.ui.screens
+
+class HomeScreenModularItemKey7(
+    private val key: Function1<Any?, Any>,
+    private val items: List<*>,
+) : Function1<Int, Any?> {
+    /**
+     * Maps a grid index to the key of the item there; index must be in range.
+     */
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,10 @@
+package com.elbetix.ui.screens
+
+private class ProfileScreenCompletionProgress(
+    private val completionProgress: Float,
+) : Function0<kotlin.Float> {
+    /**
+     * Returns the value fixed at construction, so a new value needs a new instance.
+     */
+    public override fun invoke(): Float = completionProgress
+}

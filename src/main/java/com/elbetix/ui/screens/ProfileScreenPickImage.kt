@@ -1,0 +1,14 @@
+package com.elbetix.ui.screens
+
+import android.net.Uri
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+
+private class ProfileScreenPickImage(
+    private val pickerLauncher: ManagedActivityResultLauncher<String, Uri?>,
+) : Function0<kotlin.Unit> {
+    public override fun invoke() {
+        // The MIME filter limits the picker to images, and the launcher's result Uri is nullable.
+        pickerLauncher.launch(input = "image/*")
+    }
+}

@@ -1,0 +1,14 @@
+package com.elbetix.ui.screens
+
+/**
+ * Forwards each call unchanged to the schemes callback.
+ */
+class SchemeCardNavigation(
+    private val onNavigateToSchemes: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        onNavigateToSchemes()
+
+    }
+}

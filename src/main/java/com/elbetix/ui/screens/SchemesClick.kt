@@ -1,0 +1,17 @@
+package com.elbetix.ui.screens
+
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class SchemesClick(
+    private val scope: CoroutineScope,
+    private val onNavigateToSchemes: () -> Unit,
+    private val drawerState: DrawerState,
+) : () -> Unit {
+    override fun invoke() {
+        // close() suspends and is only launched, so navigation below runs without waiting for it.
+        scope.launch { drawerState.close() }
+        onNavigateToSchemes()
+    }
+}

@@ -1,0 +1,129 @@
+package com.elbetix.ui.screens
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import com.elbetix.data.model.ScholarshipItem
+import com.elbetix.ui.components.getTxt
+
+/**
+ * Implements the AnimatedVisibilityScope content lambda type, so an instance can be passed
+ * wherever such content is expected. Every value is fixed at construction; copied belongs to the
+ * caller and is shared by the copy action and its icon.
+ */
+internal class ScholarshipDetailsContent(
+    private val isHindi: Boolean,
+    private val item: ScholarshipItem,
+    private val context: Context,
+    private val clipboardManager: ClipboardManager,
+    private val copied: MutableState<Boolean>,
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+                    @Composable
+                    override fun AnimatedVisibilityScope.invoke() {
+                        // Top padding plus a divider set the details apart from whatever is drawn
+                        // above them.
+                        Column(modifier = Modifier.padding(top = 16.dp)) {
+                            HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+                            Spacer(modifier = Modifier.height(12.dp))
+
+                            // 1. Overview
+                            DetailSectionTitle(getTxt("Overview", "अवलोकन", isHindi))
+                            Text(
+                                text = getTxt(item.overviewEn, item.overviewHi, isHindi),
+                                style = MaterialTheme.typography.bodyMedium,
+                                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f)
+                            )
+                            Spacer(modifier = Modifier.height(12.dp))
+
+                            // 2. Eligibility Criteria
+                            DetailSectionTitle(getTxt("Eligibility Criteria", "पात्रता मापदंड", isHindi))
+                            // Lists are picked by isHindi directly. An empty list leaves the
+                            // section heading with no bullets under it.
+                            val elig = if (isHindi) item.eligibilityHi else item.eligibilityEn
+                            elig.forEach { point ->
+                                BulletPointItem(text = point)
+                            }
+                            Spacer(modifier = Modifier.height(12.dp))
+
+                            // 3. Scholarship Benefits
+                            DetailSectionTitle(getTxt("Scholarship Benefits", "छात्रवृत्ति लाभ", isHindi))
+                            val bens = if (isHindi) item.benefitsHi else item.benefitsEn
+                            bens.forEach { point ->
+                                BulletPointItem(text = point)
+                            }
+                            Spacer(modifier = Modifier.height(12.dp))
+
+                            // 4. Required Documents
+                            DetailSectionTitle(getTxt("Required Documents", "आवश्यक दस्तावेज", isHindi))
+                            val docs = if (isHindi) item.documentsHi else item.documentsEn
+                            docs.forEach { point ->
+                                BulletPointItem(text = point)
+                            }
+                            // In the action row after this gap, the Apply button takes whatever
+                            // width is left after two 40dp icon buttons and two 8dp gaps. On a
+                            // 360dp row that is 360 − 96 = 264dp.
+                            Spacer(modifier = Modifier.height(16.dp))
+
+                            // 5. Action Row: Apply + Information (Info) Button + Copy Button
+                            Row(
+                                modifier = Modifier.fillMaxWidth(),
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                verticalAlignment = Alignment.Top
+                            ) {
+                                // Apply Button
+                                Button(
+                                    onClick = { openApplyLink(item, context) },
+                                    modifier = Modifier.weight(1f),
+                                    shape = RoundedCornerShape(12.dp),
+                                    colors = ButtonDefaults.buttonColors(
+                                        containerColor = MaterialTheme.colorScheme.primary
+                                    )
+                                ) {
+                                    // The label object is rebuilt on every recomposition and
+                                    // invoked at once as the Button's content.
+                                    ApplyButtonLabel(item, isHindi)()
+                                }
+
+                                // Information (Info) Button
+                                IconButton(
+                                    onClick = { openItemInfo(context, item, isHindi) },
+                                    modifier = Modifier.size(40.dp)
+                                ) {
+                                    // Info is opened with the same language flag the Apply label
+                                    // uses.
+                                    InfoIcon()()
+                                }
+
+                                // Copy Button
+                                IconButton(
+                                    onClick = { copyItemDetails(clipboardManager, item, copied) },
+                                    modifier = Modifier.size(40.dp)
+                                ) {
+                                    // Gets the same copied state that copyItemDetails receives, so
+                                    // both work on one value.
+                                    CopyIcon(copied)()
+                                }
+                            }
+                        }
+                    }
+}

@@ -1,0 +1,16 @@
+package com.elbetix.ui.screens
+
+import android.content.Context
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+
+// Coroutine block that reports a failed PDF split to the user
+internal fun splitPdfErrorToast(context: Context, e: Exception): suspend CoroutineScope.() -> Unit = {
+    Toast.makeText(context, "Split Error: ${e.localizedMessage}", Toast.LENGTH_SHORT).show()
+}
+
+// ────────────────────────────────────────────────────────────────
+//  Data Models
+// ────────────────────────────────────────────────────────────────
+
+data class PortalDoc(val id: String, val nameHi: String, val nameEn: String)

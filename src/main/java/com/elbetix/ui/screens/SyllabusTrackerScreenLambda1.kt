@@ -1,0 +1,12 @@
+/*
+ * Supplies a private composable that renders the bold "Syllabus Tracker" title text.
+ */
+package com.elbetix.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+private val syllabusTrackerLambda1 = @Composable {
+    Text(text = "Syllabus Tracker", fontWeight = FontWeight.Bold)
+}

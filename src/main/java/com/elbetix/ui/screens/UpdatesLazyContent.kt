@@ -1,0 +1,121 @@
+package com.elbetix.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.elbetix.data.model.HteUpdatesResponse
+import com.elbetix.data.model.SjeUpdatesResponse
+import com.elbetix.ui.viewmodel.NewsUpdatesViewModel
+import com.elbetix.ui.viewmodel.UiState
+import com.elbetix.util.AppUtils
+
+/**
+ * Content block for a lazy list: an optional cache banner, then the header, then the tab bar, then
+ * the rows for the active tab.
+ */
+private class UpdatesLazyContent(
+    private val activeTab: MutableState<String>,
+    private val isHteCache: State<Boolean>,
+    private val isSjeCache: State<Boolean>,
+    private val isHindi: Boolean,
+    private val hteState: State<UiState<HteUpdatesResponse>>,
+    private val newsVm: NewsUpdatesViewModel,
+    private val context: android.content.Context,
+    private val sjeState: State<UiState<SjeUpdatesResponse>>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val lazyListScope = scope
+        // The banner shows only when the tab currently open is served from cache, so a cached tab
+        // in the background does not trigger it.
+        val isUsingCache = (activeTab.value == "hte" && isHteCache.value) || (activeTab.value == "sje" && isSjeCache.value)
+        if (isUsingCache) {
+            lazyListScope.item {
+                // The same banner is used for both tabs.
+                hteCacheBanner(isHindi)
+            }
+        }
+
+        lazyListScope.item {
+            updatesHeader(isHindi)
+        }
+
+        lazyListScope.item {
+            updatesTabBar(isHindi, activeTab)
+        }
+
+        // Any tab value other than "hte" falls through to the "sje" list.
+        if (activeTab.value == "hte") {
+            val state = hteState.value
+            if (state is UiState.Loading) {
+                // Four placeholder rows stand in for the list while loading.
+                lazyListScope.items(4) {
+                    hteLoadingSkeleton()
+                }
+            } else if (state is UiState.Error) {
+                lazyListScope.item {
+                    hteError(state, isHindi, newsVm)
+                }
+            } else if (state is UiState.Success) {
+                val notices = (state as UiState.Success).data.notices
+                // An empty list shows a single empty-state row instead of leaving the area blank
+                // below the tab bar.
+                if (notices.isEmpty()) {
+                    lazyListScope.item {
+                        hteEmpty(isHindi)
+                    }
+                } else {
+                    lazyListScope.items(notices) { notice ->
+                        HteNoticeItem(
+                            notice = notice,
+                            isHindi = isHindi,
+                            onClick = {
+                                hteNoticeAction(
+                                    context = context,
+                                    notice = notice
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+        } else {
+            val state = sjeState.value
+            if (state is UiState.Loading) {
+                lazyListScope.items(4) {
+                    sjeLoadingSkeleton()
+                }
+            } else if (state is UiState.Error) {
+                lazyListScope.item {
+                    ErrorState(
+                        message = (state as UiState.Error).message,
+                        isHindi = isHindi,
+                        onRetry = { errorRetry(newsVm) }
+                    )
+                }
+            } else if (state is UiState.Success) {
+                val updates = (state as UiState.Success).data.updates
+                if (updates.isEmpty()) {
+                    lazyListScope.item {
+                        EmptyState(isHindi = isHindi)
+                    }
+                } else {
+                    // Each row opens its own link in the browser when tapped.
+                    lazyListScope.items(updates) { update ->
+                        SjeUpdateItem(
+                            update = update,
+                            isHindi = isHindi,
+                            onClick = {
+                                AppUtils.openBrowser(
+                                    context,
+                                    update.link
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
