@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.google.android.gms.ads.MobileAds
@@ -29,7 +29,7 @@ import com.elbetix.ui.theme.ElbeTixTheme
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import kotlinx.coroutines.launch
 
-class MainActivity : ComponentActivity() {
+class MainActivity : FragmentActivity() {
     // 1. AD BLOCKER DETECTION STATE
     var isAdBlockerActive by mutableStateOf(false)
         private set
@@ -193,10 +193,10 @@ class MainActivity : ComponentActivity() {
                         NavGraph(
                             navController = navController, 
                             startDestination = startDest, 
-                            isDarkTheme = isDarkTheme, 
-                            onThemeChange = { isDarkTheme = it; prefs.edit().putBoolean("dark_mode", it).apply() },
+                            darkTheme = isDarkTheme, 
+                            onToggleTheme = { isDarkTheme = it; prefs.edit().putBoolean("dark_mode", it).apply() },
                             isHindi = isHindi, 
-                            onLanguageChange = { isHindi = it; prefs.edit().putBoolean("is_hindi", it).apply() }
+                            onToggleLanguage = { isHindi = it; prefs.edit().putBoolean("is_hindi", it).apply() }
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.elbetix
 
 import android.app.Application
+import com.elbetix.data.network.RetrofitClient
 
 class PrincyApp : Application() {
     /**
@@ -12,5 +13,6 @@ class PrincyApp : Application() {
 
         // Initialize our custom Global Exception Handler
         GlobalExceptionHandler.initialize(this)
+        RetrofitClient.baseUrl = getString(R.string.content_api_base_url)
     }
 }

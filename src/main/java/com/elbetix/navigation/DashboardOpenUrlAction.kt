@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 // The second callback argument is ignored.
 internal class DashboardOpenUrlAction(
     private val navController: NavHostController,
-) : (url: String, unusedTitle: String) -> Unit {
+) : (String, String) -> Unit {
     override fun invoke(url: String, unusedTitle: String) {
         // Any exception in this block, not only a missing handler, ends in the same toast.
         try {

@@ -13,6 +13,6 @@ class ExamResultClickHandler(
         // Detail loading starts before the ad call, so the fetch and the navigation use the same
         // result.id.
         jobsVm.fetchJobDetail(result.id)
-        AdManager.showInterstitialAd(navController.context, OpenJobDetailAction(navController, result))
+        AdManager.showInterstitialAd(navController.context, OpenExamResultDetailAction(navController, result))
     }
 }

@@ -3,7 +3,7 @@ package com.elbetix.navigation
 import androidx.navigation.NavHostController
 import com.elbetix.ui.viewmodel.NewsUpdatesViewModel
 
-private class FetchDholpurNewsAction(
+internal class FetchDholpurNewsAction(
     private val newsVm: NewsUpdatesViewModel,
     private val navController: NavHostController
 ) : Function0<Unit> {

@@ -3,10 +3,12 @@ package com.elbetix.navigation
 import com.elbetix.ui.viewmodel.JobsViewModel
 
 // ── Jobs ──────────────────────────────────────────────────────────────────────
-/** () -> Unit */
-internal class FetchJobsAction(private val jobsVm: JobsViewModel) : Function0<Unit> {
-    /**
-     * Triggers a reload through the view model only; no navigation happens here.
-     */
-    override operator fun invoke() { jobsVm.fetchJobs() }
+/**
+ * Exposes the jobs view model's fetch as a no-argument callback.
+ * Triggers a reload through the view model only; no navigation happens here.
+ */
+class FetchJobsAction(private val jobsVm: JobsViewModel) : () -> Unit {
+    override fun invoke() {
+        jobsVm.fetchJobs()
+    }
 }

@@ -37,51 +37,51 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.elbetix.data.model.CurrentAffairsArticle
-import com.elbetix.ui.auth.LoginScreen
-import com.elbetix.ui.auth.SignupScreen
-import com.elbetix.ui.screens.AIEvaluatorScreen
-import com.elbetix.ui.screens.AdmissionsListScreen
-import com.elbetix.ui.screens.AdmitCardListScreen
-import com.elbetix.ui.screens.AiChatScreen
-import com.elbetix.ui.screens.AnswerKeysListScreen
-import com.elbetix.ui.screens.BoardResultsScreen
-import com.elbetix.ui.screens.CardCropperScreen
-import com.elbetix.ui.screens.CurrentAffairsScreen
-import com.elbetix.ui.screens.DiplomaHubScreen
-import com.elbetix.ui.screens.EligibilityCheckerScreen
-import com.elbetix.ui.screens.ExamCalendarScreen
-import com.elbetix.ui.screens.GovtPortalsScreen
+// pending: import com.elbetix.ui.auth.LoginScreen
+// pending: import com.elbetix.ui.auth.SignupScreen
+// pending: import com.elbetix.ui.screens.AIEvaluatorScreen
+// pending: import com.elbetix.ui.screens.AdmissionsListScreen
+// pending: import com.elbetix.ui.screens.AdmitCardListScreen
+// pending: import com.elbetix.ui.screens.AiChatScreen
+// pending: import com.elbetix.ui.screens.AnswerKeysListScreen
+// pending: import com.elbetix.ui.screens.BoardResultsScreen
+// pending: import com.elbetix.ui.screens.CardCropperScreen
+// pending: import com.elbetix.ui.screens.CurrentAffairsScreen
+// pending: import com.elbetix.ui.screens.DiplomaHubScreen
+// pending: import com.elbetix.ui.screens.EligibilityCheckerScreen
+// pending: import com.elbetix.ui.screens.ExamCalendarScreen
+// pending: import com.elbetix.ui.screens.GovtPortalsScreen
 import com.elbetix.ui.screens.HomeScreenModular
-import com.elbetix.ui.screens.JobDetailScreen
-import com.elbetix.ui.screens.JobListScreen
-import com.elbetix.ui.screens.KioskToolsScreen
-import com.elbetix.ui.screens.MockTestsScreen
-import com.elbetix.ui.screens.NoteListScreen
-import com.elbetix.ui.screens.OmrSimulatorScreen
-import com.elbetix.ui.screens.PdfToolsScreen
-import com.elbetix.ui.screens.PrivacyPolicyScreen
-import com.elbetix.ui.screens.PyqsScreen
-import com.elbetix.ui.screens.ResultListScreen
-import com.elbetix.ui.screens.ResumeMakerScreen
-import com.elbetix.ui.screens.SchemesScreen
-import com.elbetix.ui.screens.ScholarshipsScreen
-import com.elbetix.ui.screens.SchoolTestsScreen
-import com.elbetix.ui.screens.SmartScannerScreen
+// pending: import com.elbetix.ui.screens.JobDetailScreen
+// pending: import com.elbetix.ui.screens.JobListScreen
+// pending: import com.elbetix.ui.screens.KioskToolsScreen
+// pending: import com.elbetix.ui.screens.MockTestsScreen
+// pending: import com.elbetix.ui.screens.NoteListScreen
+// pending: import com.elbetix.ui.screens.OmrSimulatorScreen
+// pending: import com.elbetix.ui.screens.PdfToolsScreen
+// pending: import com.elbetix.ui.screens.PrivacyPolicyScreen
+// pending: import com.elbetix.ui.screens.PyqsScreen
+// pending: import com.elbetix.ui.screens.ResultListScreen
+// pending: import com.elbetix.ui.screens.ResumeMakerScreen
+// pending: import com.elbetix.ui.screens.SchemesScreen
+// pending: import com.elbetix.ui.screens.ScholarshipsScreen
+// pending: import com.elbetix.ui.screens.SchoolTestsScreen
+// pending: import com.elbetix.ui.screens.SmartScannerScreen
 import com.elbetix.ui.screens.SplashScreen
-import com.elbetix.ui.screens.StateUniversitiesScreen
-import com.elbetix.ui.screens.SyllabusTrackerScreen
-import com.elbetix.ui.screens.TermsOfServiceScreen
-import com.elbetix.ui.screens.UpdatesScreenModular
-import com.elbetix.ui.screens.ContactUsScreen
-import com.elbetix.ui.screens.FaqScreen
-import com.elbetix.ui.screens.CommunityForumScreen
-import com.elbetix.ui.screens.ItiHubScreen
-import com.elbetix.ui.screens.CivilServicesScreen
-import com.elbetix.ui.screens.RailwayHubScreen
-import com.elbetix.ui.screens.ServicesHubScreen
+// pending: import com.elbetix.ui.screens.StateUniversitiesScreen
+// pending: import com.elbetix.ui.screens.SyllabusTrackerScreen
+// pending: import com.elbetix.ui.screens.TermsOfServiceScreen
+// pending: import com.elbetix.ui.screens.UpdatesScreenModular
+// pending: import com.elbetix.ui.screens.ContactUsScreen
+// pending: import com.elbetix.ui.screens.FaqScreen
+// pending: import com.elbetix.ui.screens.CommunityForumScreen
+// pending: import com.elbetix.ui.screens.ItiHubScreen
+// pending: import com.elbetix.ui.screens.CivilServicesScreen
+// pending: import com.elbetix.ui.screens.RailwayHubScreen
+// pending: import com.elbetix.ui.screens.ServicesHubScreen
 import com.elbetix.ui.theme.primaryBlue
-import com.elbetix.ui.viewmodel.AiViewModel
-import com.elbetix.ui.viewmodel.AuthViewModel
+// pending: import com.elbetix.ui.viewmodel.AiViewModel
+// pending: import com.elbetix.ui.viewmodel.AuthViewModel
 import com.elbetix.ui.viewmodel.CurrentAffairsViewModel
 import com.elbetix.ui.viewmodel.JobsViewModel
 import com.elbetix.ui.viewmodel.NewsUpdatesViewModel
@@ -110,7 +110,7 @@ fun NavGraph(
     val newsVm: NewsUpdatesViewModel = viewModel()
     val resultsVm: ResultsViewModel = viewModel()
     val caVm: CurrentAffairsViewModel = viewModel()
-    val authVm: AuthViewModel = viewModel()
+    // pending #10: val authVm: AuthViewModel = viewModel()
     val context = LocalContext.current
 
     // Observing the back stack as state recomposes this function on every navigation, which keeps
@@ -172,7 +172,7 @@ fun NavGraph(
                 // The sub-graphs are extension functions on the same NavGraphBuilder, so their
                 // routes go into one flat graph. Route strings must be unique across all three,
                 // and any screen can navigate straight to any other.
-                authGraph(navController, authVm)
+                // pending #10: authGraph(navController, authVm)
                 
                 mainDashboardGraph(
                     navController = navController,
@@ -194,6 +194,7 @@ fun NavGraph(
 // NAVIGATION SUB-GRAPHS
 // ─────────────────────────────────────────────────────────────────────────────
 
+/* pending #10: AuthViewModel and its screens are not in the build yet
 private fun NavGraphBuilder.authGraph(
     navController: NavHostController,
     authVm: AuthViewModel
@@ -227,6 +228,7 @@ private fun NavGraphBuilder.authGraph(
         )
     }
 }
+*/
 
 /**
  * This registers Home, the category lists, detail, content and static pages. The shared view
@@ -247,15 +249,15 @@ private fun NavGraphBuilder.mainDashboardGraph(
         // screens open. Its Courses entry goes to NoteList with the "Courses" category, the same
         // route the Courses tab builds.
         HomeScreenModular(
-            jobsViewModel = jobsVm,
-            resourcesViewModel = resourcesVm,
-            newsViewModel = newsVm,
-            resultsViewModel = resultsVm,
+            jobsVm = jobsVm,
+            resourcesVm = resourcesVm,
+            newsVm = newsVm,
+            resultsVm = resultsVm,
             isHindi = isHindi,
-            onNavigateToJobList = { category -> navController.navigate(Screen.JobList.createRoute(category)) },
-            onNavigateToNoteList = { category -> navController.navigate(Screen.NoteList.createRoute(category)) },
-            onNavigateToResultList = { category -> navController.navigate(Screen.ResultList.createRoute(category)) },
-            onNavigateToAdmitCardList = { category -> navController.navigate(Screen.AdmitCardList.createRoute(category)) },
+            onNavigateToJobs = { category -> navController.navigate(Screen.JobList.createRoute(category)) },
+            onNavigateToNotes = { category -> navController.navigate(Screen.NoteList.createRoute(category)) },
+            onNavigateToResults = { category -> navController.navigate(Screen.ResultList.createRoute(category)) },
+            onNavigateToAdmitCards = { category -> navController.navigate(Screen.AdmitCardList.createRoute(category)) },
             onNavigateToSchoolTests = { navController.navigate(Screen.SchoolTests.route) },
             onNavigateToDiplomaHub = { navController.navigate(Screen.DiplomaHub.route) },
             onNavigateToStateUniversities = { navController.navigate(Screen.StateUniversities.route) },
@@ -263,14 +265,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onNavigateToContactUs = { navController.navigate(Screen.ContactUs.route) },
             onNavigateToFaq = { navController.navigate(Screen.Faq.route) },
             onNavigateToItiHub = { navController.navigate(Screen.ItiHub.route) },
-            onNavigateToAdmissionList = { navController.navigate(Screen.AdmissionsList.route) },
-            onNavigateToSyllabusTracker = { navController.navigate(Screen.SyllabusTracker.route) },
+            onNavigateToAdmissions = { navController.navigate(Screen.AdmissionsList.route) },
+            onNavigateToSyllabus = { navController.navigate(Screen.SyllabusTracker.route) },
             onNavigateToAiChat = { navController.navigate(Screen.AiChat.route) },
             onNavigateToResumeMaker = { navController.navigate(Screen.ResumeMaker.route) },
-            onNavigateToOfflineForms = { navController.navigate(Screen.OfflineForms.route) },
-            onNavigateToDigiLocker = { navController.navigate(Screen.DigiLocker.route) },
-            onNavigateToSourceVerify = { navController.navigate(Screen.SourceVerification.route) },
-            onNavigateToSmartScanner = { navController.navigate(Screen.SmartScanner.route) },
             onNavigateToKioskTools = { navController.navigate(Screen.KioskTools.route) },
             onNavigateToProfile = { navController.navigate(Screen.Profile.route) },
             onNavigateToPyqs = { navController.navigate(Screen.Pyqs.route) },
@@ -282,22 +280,27 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onNavigateToBoardResults = { navController.navigate(Screen.BoardResults.route) },
             onNavigateToScholarships = { navController.navigate(Screen.Scholarships.route) },
             onNavigateToSchemes = { navController.navigate(Screen.Schemes.route) },
-            onNavigateToTermsOfService = { navController.navigate(Screen.TermsOfService.route) },
-            onNavigateToPrivacyPolicy = { navController.navigate(Screen.PrivacyPolicy.route) },
+            onNavigateToTerms = { navController.navigate(Screen.TermsOfService.route) },
+            onNavigateToPrivacy = { navController.navigate(Screen.PrivacyPolicy.route) },
             onNavigateToCourses = { navController.navigate(Screen.NoteList.createRoute("Courses")) },
             onNavigateToCommunityForum = { navController.navigate(Screen.CommunityForum.route) },
             onNavigateToPdfTools = { navController.navigate(Screen.PdfTools.route) },
-            onNavigateToAiEvaluator = { navController.navigate(Screen.AIEvaluator.route) },
-            onNavigateToOmrSimulator = { navController.navigate(Screen.OmrSimulator.route) },
-            onNavigateToCardCropper = { navController.navigate(Screen.CardCropper.route) },
-            onNavigateToPortals = { navController.navigate(Screen.GovtPortals.route) },
+            onNavigateToAIEvaluator = { navController.navigate(Screen.AIEvaluator.route) },
+            onNavigateToOmr = { navController.navigate(Screen.OmrSimulator.route) },
+            onNavigateToGovtPortals = { navController.navigate(Screen.GovtPortals.route) },
             onNavigateToAnswerKeys = { navController.navigate(Screen.AnswerKeysList.route) },
-            onNavigateToJobDetail = { id, _ -> navController.navigate(Screen.JobDetail.createRoute(id)) },
-            onNavigateToMockTests = { navController.navigate(Screen.MockTests.route) }
+            onNavigateToMockTests = { navController.navigate(Screen.MockTests.route) },
+            onNavigateToMapQuiz = MapQuizNavigation(navController),
+            onNavigateToEligibility = EligibilityCheckerNavigation(navController),
+            onNavigateToNotifications = FetchUpdatesNavigateAction(newsVm, navController),
+            onLogout = NavigateLoginMainAction(navController),
+            onNavigateToDholpurNews = FetchDholpurNewsAction(newsVm, navController),
+            onNavigateToWebView = DashboardOpenUrlAction(navController)
         )
     }
 
     // Lists with categories
+    /* pending #3: the screen is not in the build yet
     composable(Screen.JobList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Jobs"
         // A missing "title" argument falls back to "Jobs". Each list below uses its own default in
@@ -312,7 +315,9 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onBackClick = { navController.popBackStack() }
         )
     }
+    */
 
+    /* pending #4: the screen is not in the build yet
     composable(Screen.NoteList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Notes"
         // onNoteClick navigates to a route string supplied by the screen. It must match a route
@@ -327,9 +332,11 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onNoteClick = { route -> navController.navigate(route) }
         )
     }
+    */
 
     // Results and admit cards open the same JobDetail route as jobs, with their id passed to
     // JobDetail.createRoute.
+    /* pending #3: the screen is not in the build yet
     composable(Screen.ResultList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Results"
         ResultListScreen(
@@ -342,7 +349,9 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onDetailClick = { id -> navController.navigate(Screen.JobDetail.createRoute(id)) }
         )
     }
+    */
 
+    /* pending #3: the screen is not in the build yet
     composable(Screen.AdmitCardList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Admit Cards"
         AdmitCardListScreen(
@@ -355,8 +364,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onDetailClick = { id -> navController.navigate(Screen.JobDetail.createRoute(id)) }
         )
     }
+    */
 
     // Job Detail
+    /* pending #3: the screen is not in the build yet
     composable(Screen.JobDetail.route) {
         // The content comes from the shared jobsVm.jobDetailState, not from the route's arguments.
         JobDetailScreen(
@@ -365,8 +376,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onBackClick = { navController.popBackStack() }
         )
     }
+    */
 
     // Extra content screens
+    /* pending #4: the screen is not in the build yet
     composable(Screen.AdmissionsList.route) {
         AdmissionsListScreen(
             state = resourcesVm.admissionsState.value,
@@ -376,7 +389,9 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { resourcesVm.fetchAdmissions() }
         )
     }
+    */
 
+    /* pending #4: the screen is not in the build yet
     composable(Screen.AnswerKeysList.route) {
         AnswerKeysListScreen(
             state = jobsVm.answerKeysState.value,
@@ -386,52 +401,76 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { jobsVm.fetchAnswerKeys() }
         )
     }
+    */
 
+    /* pending #7: the screen is not in the build yet
     composable(Screen.GovtPortals.route) {
         GovtPortalsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #7: the screen is not in the build yet
     composable(Screen.StateUniversities.route) {
         StateUniversitiesScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #7: the screen is not in the build yet
     composable(Screen.SchoolTests.route) {
         SchoolTestsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #7: the screen is not in the build yet
     composable(Screen.MockTests.route) {
         MockTestsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #7: the screen is not in the build yet
     composable(Screen.DiplomaHub.route) {
         DiplomaHubScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #5: the screen is not in the build yet
     composable(Screen.UpdatesList.route) {
         UpdatesScreenModular(newsViewModel = newsVm, isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #6: the screen is not in the build yet
     composable(Screen.TermsOfService.route) {
         TermsOfServiceScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
+    */
 
+    /* pending #6: the screen is not in the build yet
     composable(Screen.PrivacyPolicy.route) {
         PrivacyPolicyScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
+    */
 
+    /* pending #6: the screen is not in the build yet
     composable(Screen.Scholarships.route) {
         ScholarshipsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #6: the screen is not in the build yet
     composable(Screen.Schemes.route) {
         SchemesScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
+    /* pending #6: the screen is not in the build yet
     composable(Screen.BoardResults.route) {
         BoardResultsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
     // ITI Trade Group Hub
+    /* pending #7: the screen is not in the build yet
     composable(Screen.ItiHub.route) {
         // All four group hubs send their tools action to the AI Evaluator route.
         ItiHubScreen(
@@ -439,32 +478,40 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
         )
     }
+    */
 
     // Government Exams / Civil Services Group Hub
+    /* pending #7: the screen is not in the build yet
     composable(Screen.CivilServices.route) {
         CivilServicesScreen(
             onBackClick = { navController.popBackStack() },
             onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
         )
     }
+    */
 
     // Railway Exams Group Hub
+    /* pending #7: the screen is not in the build yet
     composable(Screen.RailwayHub.route) {
         RailwayHubScreen(
             onBackClick = { navController.popBackStack() },
             onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
         )
     }
+    */
 
     // Education Services Group Hub
+    /* pending #7: the screen is not in the build yet
     composable(Screen.ServicesHub.route) {
         ServicesHubScreen(
             onBackClick = { navController.popBackStack() },
             onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
         )
     }
+    */
 
     // Current Affairs Screen
+    /* pending #5: the screen is not in the build yet
     composable(Screen.CurrentAffairs.route) {
         val state: UiState<List<CurrentAffairsArticle>> = caVm.currentAffairsState.value
         // remember(caVm) keeps the same lambda instance across recompositions, so
@@ -477,8 +524,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = remember(caVm) { { caVm.fetchCurrentAffairsArticles() } }
         )
     }
+    */
 
     // Previous Year Question Papers Screen
+    /* pending #4: the screen is not in the build yet
     composable(Screen.Pyqs.route) {
         PyqsScreen(
             state = resourcesVm.pyqsState.value,
@@ -487,8 +536,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { resourcesVm.fetchPyqs() }
         )
     }
+    */
 
     // Exam Calendar
+    /* pending #4: the screen is not in the build yet
     composable(Screen.ExamCalendar.route) {
         // The calendar reuses the jobs list state, so retrying here triggers the same fetch as the
         // Jobs list.
@@ -499,30 +550,37 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { jobsVm.fetchJobs() }
         )
     }
+    */
 
     // Contact Us Screen
+    /* pending #6: the screen is not in the build yet
     composable(Screen.ContactUs.route) {
         ContactUsScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
+    */
 
     // Help Center / Frequently Asked Questions Screen
+    /* pending #6: the screen is not in the build yet
     composable(Screen.Faq.route) {
         FaqScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
+    */
 
     // Community Forum Screen
+    /* pending #6: the screen is not in the build yet
     composable(Screen.CommunityForum.route) {
         CommunityForumScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
+    */
 
     // Placeholder routes that return to the previous screen
     composable(Screen.OfflineForms.route) { LaunchedEffect(Unit) { navController.popBackStack() } }
@@ -541,21 +599,28 @@ private fun NavGraphBuilder.toolsGraph(
     isHindi: Boolean
 ) {
     // Resume Maker
+    /* pending #8: the screen is not in the build yet
     composable(Screen.ResumeMaker.route) {
         ResumeMakerScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // Eligibility Checker
+    /* pending #8: the screen is not in the build yet
     composable(Screen.EligibilityChecker.route) {
         EligibilityCheckerScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // Syllabus Tracker
+    /* pending #8: the screen is not in the build yet
     composable(Screen.SyllabusTracker.route) {
         SyllabusTrackerScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // Kiosk Tools Hub
+    /* pending #8: the screen is not in the build yet
     composable(Screen.KioskTools.route) {
         // The resume callback's two arguments are ignored; the Resume Maker always opens with no
         // arguments in its route.
@@ -566,32 +631,44 @@ private fun NavGraphBuilder.toolsGraph(
             onNavigateToCardCropper = { navController.navigate(Screen.CardCropper.route) }
         )
     }
+    */
 
+    /* pending #8: the screen is not in the build yet
     composable(Screen.CardCropper.route) {
         CardCropperScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // PDF Tools & Utilities
+    /* pending #8: the screen is not in the build yet
     composable(Screen.PdfTools.route) {
         PdfToolsScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // AI Evaluator
+    /* pending #9: the screen is not in the build yet
     composable(Screen.AIEvaluator.route) {
         AIEvaluatorScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // OMR Simulator
+    /* pending #8: the screen is not in the build yet
     composable(Screen.OmrSimulator.route) {
         OmrSimulatorScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
+    */
 
     // Smart Scanner Tool
+    /* pending #8: the screen is not in the build yet
     composable(Screen.SmartScanner.route) {
         SmartScannerScreen(onBackClick = { navController.popBackStack() })
     }
+    */
 
     // AI Chat Screen
+    /* pending #9: the screen is not in the build yet
     composable(Screen.AiChat.route) {
         // Unlike the shared view models above, this one is requested inside the destination, so it
         // is scoped to the AiChat back stack entry and is cleared when that entry is popped.
@@ -601,6 +678,7 @@ private fun NavGraphBuilder.toolsGraph(
             viewModel = aiVm
         )
     }
+    */
 
 }
 
@@ -635,7 +713,7 @@ private fun AppBottomNavigationBar(
                         // destination are popped with their state saved, so switching tabs does
                         // not grow the stack. launchSingleTop stops a re-tap from stacking a
                         // second copy, and restoreState brings back the tab's saved stack.
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }
@@ -646,7 +724,7 @@ private fun AppBottomNavigationBar(
                     // this tab.
                     val route = Screen.NoteList.createRoute("Courses")
                     navController.navigate(route) {
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }
@@ -656,21 +734,21 @@ private fun AppBottomNavigationBar(
                     // JobList entry selects the tab.
                     val route = Screen.JobList.createRoute("Salary-based jobs")
                     navController.navigate(route) {
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }
                 },
                 NavigationItem(Screen.UpdatesList.route, "Updates", "अपडेट", Icons.Filled.Notifications) {
                     navController.navigate(Screen.UpdatesList.route) {
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }
                 },
                 NavigationItem(Screen.Profile.route, "Profile", "प्रोफाइल", Icons.Filled.PersonOutline) {
                     navController.navigate(Screen.Profile.route) {
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }

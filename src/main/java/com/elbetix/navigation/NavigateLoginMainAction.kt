@@ -2,11 +2,11 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-private class NavigateLoginMainAction(private val navController: NavHostController) : Function0<Unit> {
+internal class NavigateLoginMainAction(private val navController: NavHostController) : Function0<Unit> {
     /**
-     * Applies the same id-0 inclusive pop as PopUpToLoginMainOptions, then opens Login.
+     * Pops the whole graph, so Login is left with nothing under it, then opens Login.
      */
     override fun invoke() {
-        navController.navigate(Screen.Login.route) { popUpTo(0) { inclusive = true } }
+        navController.navigate(Screen.Login.route) { popUpTo(navController.graph.id) { inclusive = true } }
     }
 }

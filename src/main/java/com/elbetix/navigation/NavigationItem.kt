@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Equality includes onClick, so items holding separate lambda instances never compare equal.
  */
-private data class NavigationItem(
+internal data class NavigationItem(
     val route: String,
     val labelEn: String,
     val labelHi: String,

@@ -562,7 +562,7 @@ fun HomeScreenModular(
                     // calls onNavigateToJobs("Banking").
                     BannerIntegration(resultsVm, jobsVm, isHindi) { jobTypeName ->
                         when (jobTypeName.uppercase()) {
-                            "ADMIREDCARDS" -> onNavigateToAdmitCards.invoke("All")
+                            "ADMITCARDS" -> onNavigateToAdmitCards.invoke("All")
                             "NOTES" -> onNavigateToNotes.invoke("All")
                             "RESULTS" -> onNavigateToResults.invoke("All")
                             "SYLLABUS" -> onNavigateToSyllabus.invoke()
