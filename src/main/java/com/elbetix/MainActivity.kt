@@ -124,9 +124,6 @@ class MainActivity : FragmentActivity() {
             var isHindi by remember { mutableStateOf(prefs.getBoolean("is_hindi", false)) }
             var isAppLocked by remember { mutableStateOf(prefs.getBoolean("biometric_lock_enabled", false)) }
 
-            // Read once per composition and not observed, so a later sign-in is not seen by the
-            // shortcut effect until it recomposes.
-            val currentUser = Firebase.auth.currentUser
             val startDest = Screen.Splash.route
 
             // Prompts on first composition when the lock is enabled, and again whenever the lock
@@ -167,7 +164,8 @@ class MainActivity : FragmentActivity() {
                         // Handle shortcut navigation
                         LaunchedEffect(shortcutRouteState) {
                             shortcutRouteState?.let { route ->
-                                if (currentUser != null) {
+                                // Read when the shortcut arrives, so a sign-in since the start counts.
+                                if (Firebase.auth.currentUser != null) {
                                     val targetScreen = when (route) {
                                         "results" -> Screen.ResultList.createRoute("Exam Results")
                                         "jobs" -> Screen.JobList.createRoute("Latest Jobs")

@@ -37,8 +37,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.elbetix.data.model.CurrentAffairsArticle
-// pending: import com.elbetix.ui.auth.LoginScreen
-// pending: import com.elbetix.ui.auth.SignupScreen
+import com.elbetix.ui.auth.LoginScreen
+import com.elbetix.ui.auth.SignupScreen
+import com.elbetix.ui.screens.ProfileScreen
 // pending: import com.elbetix.ui.screens.AIEvaluatorScreen
 // pending: import com.elbetix.ui.screens.AdmissionsListScreen
 // pending: import com.elbetix.ui.screens.AdmitCardListScreen
@@ -81,7 +82,7 @@ import com.elbetix.ui.screens.SplashScreen
 // pending: import com.elbetix.ui.screens.ServicesHubScreen
 import com.elbetix.ui.theme.primaryBlue
 // pending: import com.elbetix.ui.viewmodel.AiViewModel
-// pending: import com.elbetix.ui.viewmodel.AuthViewModel
+import com.elbetix.ui.viewmodel.AuthViewModel
 import com.elbetix.ui.viewmodel.CurrentAffairsViewModel
 import com.elbetix.ui.viewmodel.JobsViewModel
 import com.elbetix.ui.viewmodel.NewsUpdatesViewModel
@@ -110,7 +111,7 @@ fun NavGraph(
     val newsVm: NewsUpdatesViewModel = viewModel()
     val resultsVm: ResultsViewModel = viewModel()
     val caVm: CurrentAffairsViewModel = viewModel()
-    // pending #10: val authVm: AuthViewModel = viewModel()
+    val authVm: AuthViewModel = viewModel()
     val context = LocalContext.current
 
     // Observing the back stack as state recomposes this function on every navigation, which keeps
@@ -172,7 +173,11 @@ fun NavGraph(
                 // The sub-graphs are extension functions on the same NavGraphBuilder, so their
                 // routes go into one flat graph. Route strings must be unique across all three,
                 // and any screen can navigate straight to any other.
-                // pending #10: authGraph(navController, authVm)
+                authGraph(navController, authVm)
+
+                composable(Screen.Profile.route) {
+                    ProfileScreen(darkTheme, onToggleTheme, isHindi, onToggleLanguage, navController, authVm)
+                }
                 
                 mainDashboardGraph(
                     navController = navController,
@@ -194,7 +199,6 @@ fun NavGraph(
 // NAVIGATION SUB-GRAPHS
 // ─────────────────────────────────────────────────────────────────────────────
 
-/* pending #10: AuthViewModel and its screens are not in the build yet
 private fun NavGraphBuilder.authGraph(
     navController: NavHostController,
     authVm: AuthViewModel
@@ -228,7 +232,6 @@ private fun NavGraphBuilder.authGraph(
         )
     }
 }
-*/
 
 /**
  * This registers Home, the category lists, detail, content and static pages. The shared view

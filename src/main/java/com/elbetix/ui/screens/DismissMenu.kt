@@ -1,7 +1,7 @@
 package com.elbetix.ui.screens
 
 /**
- * Closes the menu without touching the selected qualification.
+ * Closes the menu without touching the selected value.
  */
 internal class DismissMenu(private val expandedState: androidx.compose.runtime.MutableState<Boolean>) :
     Function0<Unit> {

@@ -2,6 +2,7 @@ package com.elbetix.ui.screens
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -17,8 +18,8 @@ internal class GoalMenuContent(
             // Each item's click handler is remembered per option, so recompositions reuse it and a
             // new one is built only when that option's text changes.
             DropdownMenuItem(
-                text = { GoalMenuItemText(goalOption) },
-                onClick = remember(goalOption) { GoalMenuItemClick(goalOption, editedGoal, goalDropdownExpanded) }
+                text = { Text(goalOption) },
+                onClick = remember(goalOption) { QualificationItemClick(goalOption, editedGoal, goalDropdownExpanded) }
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.elbetix.ui.screens
 
 /**
- * Discards every edit; the read-only qualification field changes only through menu picks.
+ * Discards every edit; a read-only dropdown field changes only through menu picks.
  */
 internal object NoOpTextChange : Function1<String, Unit> {
     override fun invoke(it: String) {}

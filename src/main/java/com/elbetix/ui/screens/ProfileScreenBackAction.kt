@@ -7,7 +7,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 // Leaves edit mode if active, otherwise navigates back.
-private class ProfileScreenBackAction(
+internal class ProfileScreenBackAction(
     private val haptic: HapticFeedback,
     private val onBack: Function0<kotlin.Unit>,
     private val isEditingState: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 
-private class ProfileScreenBackButton(
+internal class ProfileScreenBackButton(
     private val haptic: HapticFeedback,
     private val onBack: Function0<kotlin.Unit>,
     private val isEditing: MutableState<Boolean>,

@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Ignores the flag, so every call does nothing whatever value is passed.
  */
-private class ProfileScreenBooleanLambda2 : (Boolean) -> Unit {
+internal class ProfileScreenBooleanLambda2 : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }

@@ -1,6 +1,6 @@
 package com.elbetix.ui.screens
 
-private class ProfileScreenCompletionProgress(
+internal class ProfileScreenCompletionProgress(
     private val completionProgress: Float,
 ) : Function0<kotlin.Float> {
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-private class ProfileScreenPickImage(
+internal class ProfileScreenPickImage(
     private val pickerLauncher: ManagedActivityResultLauncher<String, Uri?>,
 ) : Function0<kotlin.Unit> {
     public override fun invoke() {

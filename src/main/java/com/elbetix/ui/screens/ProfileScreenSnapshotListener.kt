@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import com.google.firebase.firestore.DocumentSnapshot
 
 // Fills the profile fields and their editable copies from the loaded profile document.
-private class ProfileScreenSnapshotListener(
+internal class ProfileScreenSnapshotListener(
     private val cleanDefaultName: String,
     private val isLoadingState: MutableState<Boolean>,
     private val fullNameState: MutableState<String>,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.elbetix.ui.components.getTxt
 
-private class ProfileScreenTitle(
+internal class ProfileScreenTitle(
     private val isHindi: Boolean,
     private val isEditingState: MutableState<Boolean>,
 ) {

@@ -19,13 +19,13 @@ internal class SaveProfileAction(
     private val editedPhone: MutableState<String>,
     private val editedGoal: MutableState<String>,
     private val editedGender: MutableState<String>,
-    private val editedPhotoBase64: MutableState<String>,
+    private val editedPhotoBase64: MutableState<String?>,
     private val isEditing: MutableState<Boolean>,
     private val fullName: MutableState<String>,
     private val phoneNumber: MutableState<String>,
     private val goal: MutableState<String>,
     private val gender: MutableState<String>,
-    private val profilePhotoBase64: MutableState<String>
+    private val profilePhotoBase64: MutableState<String?>
 ) : (() -> Unit) {
     override fun invoke() {
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -35,7 +35,6 @@ internal class SaveProfileAction(
             Toast.makeText(context, "Name cannot be empty", Toast.LENGTH_SHORT).show()
             return
         }
-        isLoading.value = true
         // The goal is written under both "goal" and "examInterest", so both fields always hold the
         // same value after a save.
         val data: Map<String, Any> = mapOf(
@@ -49,6 +48,7 @@ internal class SaveProfileAction(
             )
         )
         if (userId != null) {
+            isLoading.value = true
             val saveSuccess = SaveSuccessHandler(
                 haptic, context, isLoading, isEditing, editedName, fullName, editedPhone, phoneNumber,
                 editedGoal, goal, editedGender, gender, editedPhotoBase64, profilePhotoBase64

@@ -24,8 +24,8 @@ internal class SaveSuccessHandler(
     private val goal: MutableState<String>,
     private val editedGender: MutableState<String>,
     private val gender: MutableState<String>,
-    private val editedPhotoBase64: MutableState<String>,
-    private val profilePhotoBase64: MutableState<String>
+    private val editedPhotoBase64: MutableState<String?>,
+    private val profilePhotoBase64: MutableState<String?>
 ) : ((Void?) -> Unit) {
     override fun invoke(result: Void?) {
         isLoading.value = false

@@ -1,0 +1,82 @@
+package com.elbetix
+
+import android.app.NotificationManager
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The Profile tab of the bottom bar, once Home is up. */
+    private fun openProfile(tab: String = "Profile", title: String = "My Profile") {
+        waitForText(tab)
+        compose.onNodeWithText(tab).performClick()
+        waitForText(title)
+    }
+
+    @Test
+    fun profileEditSavedShowsOnReopening() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("mira.das@example.com", "secret1")
+        openProfile()
+        waitForText("mira.das")
+        compose.onNodeWithContentDescription("Edit").performClick()
+        compose.onNodeWithText("Full name").performTextClearance()
+        compose.onNodeWithText("Full name").performTextInput("Mira Das")
+        compose.onNodeWithText("Phone").performTextInput("9876543210")
+        compose.onNodeWithText("Female").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Edit")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Mira Das").assertExists()
+        val notifications = shadowOf(compose.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Profile Updated ✅", notifications.single().extras.getString("android.title"))
+
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Hello, Mira Das")
+        openProfile()
+        waitForText("9876543210")
+        compose.onNodeWithText("Female").assertExists()
+        compose.onNodeWithText("Profile 80% complete").assertExists()
+    }
+
+    @Test
+    fun themeAndLanguageSwitchesChangeTheAppAndPersist() {
+        openProfile()
+        compose.onNodeWithText("Hindi language").performClick()
+        waitForText("प्रोफाइल")
+        compose.onNodeWithText("डार्क थीम").performClick()
+        compose.onNodeWithText("डार्क थीम").assertIsOn()
+
+        compose.activityRule.scenario.recreate()
+        openProfile("प्रोफाइल", "मेरी प्रोफाइल")
+        compose.onNodeWithText("डार्क थीम").assertIsOn()
+        compose.onNodeWithText("हिंदी भाषा").assertIsOn()
+    }
+
+    @Test
+    fun lockSwitchMakesTheNextStartShowTheLockScreen() {
+        openProfile()
+        compose.onNodeWithText("App lock (fingerprint)").performClick()
+        compose.activityRule.scenario.recreate()
+        waitForText("App locked")
+    }
+}
