@@ -1,6 +1,12 @@
 package com.elbetix
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -11,12 +17,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -34,11 +44,15 @@ class ProfileTest {
     }
 
     @Test
-    fun profileEditSavedShowsOnReopening() {
-        FirebaseAuth.getInstance().signOut()
+    fun profileEditCancelledThenSavedShowsOnReopening() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("mira.das@example.com", "secret1")
         openProfile()
         waitForText("mira.das")
+        compose.onNodeWithContentDescription("Edit").performClick()
+        compose.onNodeWithText("Full name").performTextInput("Wrong ")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Wrong ", substring = true).assertDoesNotExist()
+
         compose.onNodeWithContentDescription("Edit").performClick()
         compose.onNodeWithText("Full name").performTextClearance()
         compose.onNodeWithText("Full name").performTextInput("Mira Das")
@@ -56,6 +70,26 @@ class ProfileTest {
         waitForText("9876543210")
         compose.onNodeWithText("Female").assertExists()
         compose.onNodeWithText("Profile 80% complete").assertExists()
+    }
+
+    @Test
+    fun pickedPhotoIsKeptAsBase64AndShown() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("photo.user@example.com", "secret1")
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://photos/1")
+        shadowOf(compose.activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo.toByteArray()))
+        openProfile()
+        compose.onNodeWithContentDescription("Change photo").performClick()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Profile photo")).fetchSemanticsNodes().isNotEmpty() }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val stored = FirebaseFirestore.getInstance().collection("users").document(uid).get().result.getString("profilePhoto")!!
+        val bytes = Base64.decode(stored, Base64.DEFAULT)
+        assertEquals(512, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
+        assertEquals("Photo updated successfully!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
