@@ -27,6 +27,7 @@ import com.elbetix.navigation.NavGraph
 import com.elbetix.navigation.Screen
 import com.elbetix.ui.theme.ElbeTixTheme
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class MainActivity : FragmentActivity() {
@@ -173,6 +174,9 @@ class MainActivity : FragmentActivity() {
                                         else -> null
                                     }
                                     targetScreen?.let { screen ->
+                                        // On a cold start the NavHost below sets its graph after this
+                                        // effect starts: wait for its first entry before navigating.
+                                        navController.currentBackStackEntryFlow.first()
                                         navController.navigate(screen) {
                                             // Keeps Home under the target so Back returns there,
                                             // and launchSingleTop stops a repeated shortcut from

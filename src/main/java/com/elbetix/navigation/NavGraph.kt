@@ -40,10 +40,10 @@ import com.elbetix.data.model.CurrentAffairsArticle
 import com.elbetix.ui.auth.LoginScreen
 import com.elbetix.ui.auth.SignupScreen
 import com.elbetix.ui.screens.ProfileScreen
-// pending: import com.elbetix.ui.screens.AIEvaluatorScreen
+import com.elbetix.ui.screens.AIEvaluatorScreen
 // pending: import com.elbetix.ui.screens.AdmissionsListScreen
 // pending: import com.elbetix.ui.screens.AdmitCardListScreen
-// pending: import com.elbetix.ui.screens.AiChatScreen
+import com.elbetix.ui.screens.AiChatScreen
 // pending: import com.elbetix.ui.screens.AnswerKeysListScreen
 // pending: import com.elbetix.ui.screens.BoardResultsScreen
 // pending: import com.elbetix.ui.screens.CardCropperScreen
@@ -81,7 +81,7 @@ import com.elbetix.ui.screens.SplashScreen
 // pending: import com.elbetix.ui.screens.RailwayHubScreen
 // pending: import com.elbetix.ui.screens.ServicesHubScreen
 import com.elbetix.ui.theme.primaryBlue
-// pending: import com.elbetix.ui.viewmodel.AiViewModel
+import com.elbetix.ui.viewmodel.AiViewModel
 import com.elbetix.ui.viewmodel.AuthViewModel
 import com.elbetix.ui.viewmodel.CurrentAffairsViewModel
 import com.elbetix.ui.viewmodel.JobsViewModel
@@ -650,11 +650,9 @@ private fun NavGraphBuilder.toolsGraph(
     */
 
     // AI Evaluator
-    /* pending #9: the screen is not in the build yet
     composable(Screen.AIEvaluator.route) {
         AIEvaluatorScreen(onBackClick = { navController.popBackStack() })
     }
-    */
 
     // OMR Simulator
     /* pending #8: the screen is not in the build yet
@@ -671,7 +669,6 @@ private fun NavGraphBuilder.toolsGraph(
     */
 
     // AI Chat Screen
-    /* pending #9: the screen is not in the build yet
     composable(Screen.AiChat.route) {
         // Unlike the shared view models above, this one is requested inside the destination, so it
         // is scoped to the AiChat back stack entry and is cleared when that entry is popped.
@@ -681,7 +678,6 @@ private fun NavGraphBuilder.toolsGraph(
             viewModel = aiVm
         )
     }
-    */
 
 }
 
