@@ -46,31 +46,31 @@ import com.elbetix.ui.screens.AIEvaluatorScreen
 import com.elbetix.ui.screens.AiChatScreen
 // pending: import com.elbetix.ui.screens.AnswerKeysListScreen
 // pending: import com.elbetix.ui.screens.BoardResultsScreen
-// pending: import com.elbetix.ui.screens.CardCropperScreen
+import com.elbetix.ui.screens.CardCropperScreen
 // pending: import com.elbetix.ui.screens.CurrentAffairsScreen
 // pending: import com.elbetix.ui.screens.DiplomaHubScreen
-// pending: import com.elbetix.ui.screens.EligibilityCheckerScreen
+import com.elbetix.ui.screens.EligibilityCheckerScreen
 // pending: import com.elbetix.ui.screens.ExamCalendarScreen
 // pending: import com.elbetix.ui.screens.GovtPortalsScreen
 import com.elbetix.ui.screens.HomeScreenModular
 // pending: import com.elbetix.ui.screens.JobDetailScreen
 // pending: import com.elbetix.ui.screens.JobListScreen
-// pending: import com.elbetix.ui.screens.KioskToolsScreen
+import com.elbetix.ui.screens.KioskToolsScreen
 // pending: import com.elbetix.ui.screens.MockTestsScreen
 // pending: import com.elbetix.ui.screens.NoteListScreen
-// pending: import com.elbetix.ui.screens.OmrSimulatorScreen
-// pending: import com.elbetix.ui.screens.PdfToolsScreen
+import com.elbetix.ui.screens.OmrSimulatorScreen
+import com.elbetix.ui.screens.PdfToolsScreen
 // pending: import com.elbetix.ui.screens.PrivacyPolicyScreen
 // pending: import com.elbetix.ui.screens.PyqsScreen
 // pending: import com.elbetix.ui.screens.ResultListScreen
-// pending: import com.elbetix.ui.screens.ResumeMakerScreen
+import com.elbetix.ui.screens.ResumeMakerScreen
 // pending: import com.elbetix.ui.screens.SchemesScreen
 // pending: import com.elbetix.ui.screens.ScholarshipsScreen
 // pending: import com.elbetix.ui.screens.SchoolTestsScreen
-// pending: import com.elbetix.ui.screens.SmartScannerScreen
+import com.elbetix.ui.screens.SmartScannerScreen
 import com.elbetix.ui.screens.SplashScreen
 // pending: import com.elbetix.ui.screens.StateUniversitiesScreen
-// pending: import com.elbetix.ui.screens.SyllabusTrackerScreen
+import com.elbetix.ui.screens.SyllabusTrackerScreen
 // pending: import com.elbetix.ui.screens.TermsOfServiceScreen
 // pending: import com.elbetix.ui.screens.UpdatesScreenModular
 // pending: import com.elbetix.ui.screens.ContactUsScreen
@@ -602,28 +602,21 @@ private fun NavGraphBuilder.toolsGraph(
     isHindi: Boolean
 ) {
     // Resume Maker
-    /* pending #8: the screen is not in the build yet
     composable(Screen.ResumeMaker.route) {
         ResumeMakerScreen(onBackClick = { navController.popBackStack() })
     }
-    */
 
     // Eligibility Checker
-    /* pending #8: the screen is not in the build yet
     composable(Screen.EligibilityChecker.route) {
         EligibilityCheckerScreen(onBackClick = { navController.popBackStack() })
     }
-    */
 
     // Syllabus Tracker
-    /* pending #8: the screen is not in the build yet
     composable(Screen.SyllabusTracker.route) {
-        SyllabusTrackerScreen(onBackClick = { navController.popBackStack() })
+        SyllabusTrackerScreen(onBack = { navController.popBackStack() })
     }
-    */
 
     // Kiosk Tools Hub
-    /* pending #8: the screen is not in the build yet
     composable(Screen.KioskTools.route) {
         // The resume callback's two arguments are ignored; the Resume Maker always opens with no
         // arguments in its route.
@@ -631,23 +624,19 @@ private fun NavGraphBuilder.toolsGraph(
             onBackClick = { navController.popBackStack() },
             onNavigateToResumeMaker = { _, _ -> navController.navigate(Screen.ResumeMaker.route) },
             onNavigateToOmrSimulator = { navController.navigate(Screen.OmrSimulator.route) },
-            onNavigateToCardCropper = { navController.navigate(Screen.CardCropper.route) }
+            onNavigateToCardCropper = { navController.navigate(Screen.CardCropper.route) },
+            onNavigateToSmartScanner = ToolsGraph4OpenSmartScanner(navController)
         )
     }
-    */
 
-    /* pending #8: the screen is not in the build yet
     composable(Screen.CardCropper.route) {
         CardCropperScreen(onBackClick = { navController.popBackStack() })
     }
-    */
 
     // PDF Tools & Utilities
-    /* pending #8: the screen is not in the build yet
     composable(Screen.PdfTools.route) {
-        PdfToolsScreen(onBackClick = { navController.popBackStack() })
+        PdfToolsScreen(onBack = { navController.popBackStack() })
     }
-    */
 
     // AI Evaluator
     composable(Screen.AIEvaluator.route) {
@@ -655,18 +644,14 @@ private fun NavGraphBuilder.toolsGraph(
     }
 
     // OMR Simulator
-    /* pending #8: the screen is not in the build yet
     composable(Screen.OmrSimulator.route) {
-        OmrSimulatorScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+        OmrSimulatorScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
     // Smart Scanner Tool
-    /* pending #8: the screen is not in the build yet
     composable(Screen.SmartScanner.route) {
         SmartScannerScreen(onBackClick = { navController.popBackStack() })
     }
-    */
 
     // AI Chat Screen
     composable(Screen.AiChat.route) {

@@ -21,7 +21,7 @@ class MergeButtonClick(
         } else {
             // Raised before launching so the spinner shows at once; this class never resets it.
             isMerging.value = true
-            scope.launch { mergePdfs(context, mergeUris, isMerging) }
+            scope.launch { mergePdfsAction(context, mergeUris, isMerging) }
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Reading isMerging here makes the button recompose when it changes, swapping the bold label for a
  * 24 dp spinner while it is true.
  */
-class MergeButtonLabel(private val isMerging: MutableState<Boolean>) : @Composable RowScope.() -> Unit {
+class MergeButtonLabel(private val isMerging: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         if (isMerging.value) {

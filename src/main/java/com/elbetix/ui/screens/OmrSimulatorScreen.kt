@@ -242,7 +242,7 @@ fun OmrSimulatorScreen(isHindi: Boolean = false, onBack: () -> Unit) {
                             Text("${if (isHindi) "गलत उत्तर:" else "Incorrect Answers:"} $wrong", color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold)
                             HorizontalDivider(modifier = Modifier.padding(vertical = 4.dp))
                             Text(
-                                text = "${if (isHindi) "अंतिम BSER स्कोर:" else "Final BSER Score:"} $netScore / 100",
+                                text = "${if (isHindi) "अंतिम BSER स्कोर:" else "Final BSER Score:"} ${"%.2f".format(netScore)} / 100",
                                 style = MaterialTheme.typography.titleMedium,
                                 fontWeight = FontWeight.ExtraBold,
                                 color = amberNeon

@@ -258,16 +258,21 @@ fun PdfToolsScreen(onBack: () -> Unit) {
 }
 
 /**
+ * The folder the PDF tools write to: the app's own external Downloads directory, or the public
+ * Downloads directory when that returns null.
+ */
+internal fun pdfOutputDir(context: Context): File =
+    context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+
+/**
  * Merges the picked PDFs into one new file. All exceptions are caught here, so the caller always
  * goes on to reset its state.
  */
-private suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(Dispatchers.Default) {
+internal suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(Dispatchers.Default) {
     try {
         val merger = PDFMergerUtility()
         val fileName = "Merged_Document_${System.currentTimeMillis()}.pdf"
-        // Prefers the app's own external Downloads directory and falls back to the public
-        // Downloads directory when that returns null.
-        val outFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+        val outFile = File(pdfOutputDir(context), fileName)
         
         // The destination has to be set before mergeDocuments runs.
         merger.destinationFileName = outFile.absolutePath
@@ -284,7 +289,7 @@ private suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(D
         // The work runs on Dispatchers.Default, while Toast needs the main thread, hence the
         // switch.
         withContext(Dispatchers.Main) {
-            Toast.makeText(context, "Merged file saved to:\nDownloads folder", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Merged file saved to:\n${outFile.absolutePath}", Toast.LENGTH_LONG).show()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -299,7 +304,7 @@ private suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(D
  * after loading, so it is checked here rather than in the UI. A null input stream ends the call
  * with no toast.
  */
-private suspend fun splitPdf(context: Context, uri: Uri, pageNumber: Int) = withContext(Dispatchers.Default) {
+internal suspend fun splitPdf(context: Context, uri: Uri, pageNumber: Int) = withContext(Dispatchers.Default) {
     var document: PDDocument? = null
     var outDoc: PDDocument? = null
     try {
@@ -325,14 +330,14 @@ private suspend fun splitPdf(context: Context, uri: Uri, pageNumber: Int) = with
         // The timestamp keeps repeated extractions of the same page from reusing a name, e.g.
         // Split_Page_3_<millis>.pdf.
         val fileName = "Split_Page_${pageNumber}_${System.currentTimeMillis()}.pdf"
-        val outFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+        val outFile = File(pdfOutputDir(context), fileName)
         
         FileOutputStream(outFile).use {
             outDoc.save(it)
         }
 
         withContext(Dispatchers.Main) {
-            Toast.makeText(context, "Page $pageNumber extracted to:\nDownloads folder", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Page $pageNumber extracted to:\n${outFile.absolutePath}", Toast.LENGTH_LONG).show()
         }
     } catch (e: Exception) {
         e.printStackTrace()

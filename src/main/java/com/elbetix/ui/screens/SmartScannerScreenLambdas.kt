@@ -1,5 +1,5 @@
 /*
- * Defines private composable pieces for a scanner screen: two icons whose content descriptions
+ * Defines composable pieces for a scanner screen: two icons whose content descriptions
  * give screen readers a label, and two plain text labels.
  */
 package com.elbetix.ui.screens
@@ -24,7 +24,7 @@ private val smartScannerLambda2 = @Composable {
  * The RowScope receiver matches row-based content slots, such as Material button content, so this
  * lambda can be passed there directly.
  */
-private val smartScannerLambda3: @Composable RowScope.() -> Unit = {
+internal val smartScannerLambda3: @Composable RowScope.() -> Unit = {
     Text("Stop Camera")
 }
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class SplitFileLabel(private val splitUri: MutableState<Uri?>) : @Composable RowScope.() -> Unit {
+class SplitFileLabel(private val splitUri: MutableState<Uri?>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Icon(Icons.Default.PictureAsPdf, null)

@@ -8,9 +8,3 @@ import kotlinx.coroutines.CoroutineScope
 internal fun splitPdfErrorToast(context: Context, e: Exception): suspend CoroutineScope.() -> Unit = {
     Toast.makeText(context, "Split Error: ${e.localizedMessage}", Toast.LENGTH_SHORT).show()
 }
-
-// ────────────────────────────────────────────────────────────────
-//  Data Models
-// ────────────────────────────────────────────────────────────────
-
-data class PortalDoc(val id: String, val nameHi: String, val nameEn: String)

@@ -1,5 +1,5 @@
 /*
- * Supplies a private composable that renders the bold "Syllabus Tracker" title text.
+ * Supplies the composable that renders the bold "Syllabus Tracker" title text.
  */
 package com.elbetix.ui.screens
 
@@ -7,6 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
-private val syllabusTrackerLambda1 = @Composable {
+internal val syllabusTrackerLambda1 = @Composable {
     Text(text = "Syllabus Tracker", fontWeight = FontWeight.Bold)
 }

@@ -1,0 +1,169 @@
+package com.elbetix.ui.screens
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Camera
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import coil.compose.AsyncImage
+import com.elbetix.ui.theme.EmeraldNeon
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
+import java.io.File
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
+@Composable
+fun SmartScannerScreen(onBackClick: () -> Unit) {
+    val showCamera = remember { mutableStateOf(false) }
+    // The photo taken or the document opened last; either is shown below the buttons.
+    val documentUri = remember { mutableStateOf<Uri?>(null) }
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    val openDocument = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) documentUri.value = uri
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = SmartScannerScreenComposables.Lambda1,
+                navigationIcon = { IconButton(onClick = CameraOrBackAction(onBackClick, showCamera), content = SmartScannerScreenComposables.Lambda2) }
+            )
+        },
+        containerColor = MaterialTheme.colorScheme.background
+    ) { padding ->
+        if (showCamera.value) {
+            ScannerCamera(documentUri, showCamera, Modifier.padding(padding))
+            return@Scaffold
+        }
+        Column(
+            modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Button(
+                onClick = CameraPermissionAction(cameraPermissionState, showCamera),
+                modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.buttonColors(containerColor = EmeraldNeon),
+                content = SmartScannerScreenComposables.Lambda3
+            )
+            OutlinedButton(
+                onClick = PickFileAction(openDocument),
+                modifier = Modifier.fillMaxWidth(),
+                content = SmartScannerScreenComposables.Lambda4
+            )
+            documentUri.value?.let { ScannedDocument(it) }
+        }
+    }
+}
+
+/** Shows the first page of a PDF, rendered with pdfbox, or any other file as an image. */
+@Composable
+private fun ScannedDocument(uri: Uri) {
+    val context = LocalContext.current
+    val isPdf = (context.contentResolver.getType(uri) ?: uri.toString()).endsWith("pdf", ignoreCase = true)
+    Text(uri.lastPathSegment?.substringAfterLast('/') ?: "Document", style = MaterialTheme.typography.titleSmall)
+    if (!isPdf) {
+        AsyncImage(model = uri, contentDescription = "Scanned document", modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+        return
+    }
+    var page by remember(uri) { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(uri) {
+        page = withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)?.use { PDDocument.load(it) }?.use { PDFRenderer(it).renderImage(0) } }.getOrNull()
+        }
+    }
+    page?.let { Image(it.asImageBitmap(), contentDescription = "Scanned document", modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth) }
+}
+
+/** The back camera's preview with a capture button; the photo goes to the cache folder. */
+@Composable
+private fun ScannerCamera(documentUri: MutableState<Uri?>, showCamera: MutableState<Boolean>, modifier: Modifier) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val imageCapture = remember { ImageCapture.Builder().build() }
+    val executor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(executor) { CameraExecutorDisposable(executor) }
+
+    Box(modifier = modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { viewContext ->
+                PreviewView(viewContext).also { previewView ->
+                    val providerFuture = ProcessCameraProvider.getInstance(viewContext)
+                    providerFuture.addListener({
+                        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+                        providerFuture.get().run {
+                            unbindAll()
+                            bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+                        }
+                    }, ContextCompat.getMainExecutor(viewContext))
+                }
+            },
+            modifier = Modifier.fillMaxSize()
+        )
+        Row(
+            modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Button(onClick = {
+                val photoFile = File(context.cacheDir, "scan_${System.currentTimeMillis()}.jpg")
+                imageCapture.takePicture(
+                    ImageCapture.OutputFileOptions.Builder(photoFile).build(),
+                    executor,
+                    PhotoSaveCallback(photoFile, CapturedUriHandler(documentUri, showCamera), CameraErrorLogger())
+                )
+            }) {
+                Icon(Icons.Default.Camera, contentDescription = null)
+                Text("Capture")
+            }
+            Button(onClick = { showCamera.value = false }, content = smartScannerLambda3)
+        }
+    }
+}
