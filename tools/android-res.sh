@@ -54,11 +54,11 @@ rm -f $target/classes/META-INF/*.SF $target/classes/META-INF/*.RSA $target/class
 res_args=(-S $basedir/src/main/res)
 pkgs=()
 for d in $aars/*; do
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." $out/assets/; fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   cp -r "$d/res" "$out/res/$(basename "$d")"
   res_args+=(-S "$out/res/$(basename "$d")")
-  if [ -d "$d/assets" ]; then cp -r "$d/assets/." $out/assets/; fi
 done
 if [ -d $basedir/src/main/assets ]; then cp -r $basedir/src/main/assets/. $out/assets/; fi
 # what aapt (API 29) can't read in newer libraries:

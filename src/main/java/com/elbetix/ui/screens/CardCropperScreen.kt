@@ -61,7 +61,7 @@ fun CardCropperScreen(onBackClick: () -> Unit) {
     val pickPdf = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
         isCropping = true
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             try {
                 savedPath = cropCardPdf(context, uri, cardType, password).absolutePath
                 Toast.makeText(context, "Card saved to:\n$savedPath", Toast.LENGTH_LONG).show()
@@ -76,7 +76,7 @@ fun CardCropperScreen(onBackClick: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Card Cropper", fontWeight = FontWeight.Bold) },
-                navigationIcon = BackButtonContent(onBackClick)
+                navigationIcon = { BackButtonContent(onBackClick)() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

@@ -16,15 +16,15 @@ import androidx.compose.ui.unit.dp
 import com.elbetix.ui.theme.EmeraldNeon
 
 /**
- * Implements the composable function type, so a caller can run it as a tool section body, passing
+ * Invoked as a composable, so a caller can run it as a tool section body, passing
  * its own column scope and interaction source.
  */
 internal class CardCropperToolContent(
     private val onNavigateToCardCropper: () -> Unit
-) : @Composable (ColumnScope, MutableInteractionSource) -> Unit {
+) {
 
     @Composable
-    override fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Auto crop e-Aadhaar PDF to perfect PVC or A4 card size dynamically.",
             color = Color.White.copy(alpha = 0.7f),

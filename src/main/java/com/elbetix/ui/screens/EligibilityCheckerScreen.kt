@@ -68,7 +68,7 @@ fun EligibilityCheckerScreen(onBackClick: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Eligibility Checker", fontWeight = FontWeight.Bold) },
-                navigationIcon = BackButtonContent(onBackClick)
+                navigationIcon = { BackButtonContent(onBackClick)() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

@@ -54,7 +54,7 @@ fun KioskToolsScreen(
         topBar = {
             TopAppBar(
                 title = { Text("Kiosk Tools", fontWeight = FontWeight.Bold) },
-                navigationIcon = BackButtonContent(onBackClick)
+                navigationIcon = { BackButtonContent(onBackClick)() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -63,15 +63,15 @@ fun KioskToolsScreen(
             modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            ToolSection("Smart Doc Scanner", Icons.Default.DocumentScanner, ScannerToolContent(onNavigateToScanner = onNavigateToSmartScanner))
-            ToolSection("e-Aadhaar Card Cropper", Icons.Default.CreditCard, CardCropperToolContent(onNavigateToCardCropper))
-            ToolSection("e-PAN Card Cropper", Icons.Default.Badge, PanCropperToolContent(onNavigateToCardCropper))
-            ToolSection("Resume Maker", Icons.Default.Business) { _, interactionSource ->
+            ToolSection("Smart Doc Scanner", Icons.Default.DocumentScanner) { ScannerToolContent(onNavigateToScanner = onNavigateToSmartScanner)(this, it) }
+            ToolSection("e-Aadhaar Card Cropper", Icons.Default.CreditCard) { CardCropperToolContent(onNavigateToCardCropper)(this, it) }
+            ToolSection("e-PAN Card Cropper", Icons.Default.Badge) { PanCropperToolContent(onNavigateToCardCropper)(this, it) }
+            ToolSection("Resume Maker", Icons.Default.Business) { interactionSource ->
                 ToolButton("Make a PDF resume from a simple form.", "Open Resume Maker", interactionSource) {
                     onNavigateToResumeMaker("", "")
                 }
             }
-            ToolSection("OMR Simulator", Icons.Default.Quiz) { _, interactionSource ->
+            ToolSection("OMR Simulator", Icons.Default.Quiz) { interactionSource ->
                 ToolButton("Practise filling an OMR sheet against the clock.", "Open OMR Simulator", interactionSource, onNavigateToOmrSimulator)
             }
         }
@@ -83,7 +83,7 @@ fun KioskToolsScreen(
 private fun ToolSection(
     title: String,
     icon: ImageVector,
-    content: @Composable (ColumnScope, MutableInteractionSource) -> Unit
+    content: @Composable ColumnScope.(MutableInteractionSource) -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -95,7 +95,7 @@ private fun ToolSection(
                 Spacer(Modifier.width(12.dp))
                 Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             }
-            content(this, interactionSource)
+            content(interactionSource)
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
  * Reading isMerging here makes the button recompose when it changes, swapping the bold label for a
  * 24 dp spinner while it is true.
  */
-class MergeButtonLabel(private val isMerging: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
+class MergeButtonLabel(private val isMerging: MutableState<Boolean>) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         if (isMerging.value) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.Black)
         } else {

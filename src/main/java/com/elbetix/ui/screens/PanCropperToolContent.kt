@@ -21,10 +21,10 @@ import com.elbetix.ui.theme.EmeraldNeon
  */
 internal class PanCropperToolContent(
     private val onNavigateToCardCropper: () -> Unit
-) : @Composable (ColumnScope, MutableInteractionSource) -> Unit {
+) {
 
     @Composable
-    override fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Auto crop NSDL/UTI e-PAN to PVC format dynamically.",
             color = Color.White.copy(alpha = 0.7f),

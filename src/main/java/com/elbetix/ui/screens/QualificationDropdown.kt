@@ -19,10 +19,10 @@ internal class QualificationDropdown(
     private val qualificationState: MutableState<String>,
     private val expandedState: MutableState<Boolean>,
     private val qualifications: List<String>
-) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ExposedDropdownMenuBoxScope) = with(scope) {
+    operator fun invoke(scope: ExposedDropdownMenuBoxScope) = with(scope) {
         // menuAnchor ties the dropdown to this field, and fillMaxWidth makes the field span
         // the available width. Read-only with a no-op change handler, so the shown value changes
         // only through a menu pick.
@@ -32,7 +32,7 @@ internal class QualificationDropdown(
             modifier = Modifier.menuAnchor().fillMaxWidth(),
             readOnly = true,
             label = { Text("Qualification") },
-            trailingIcon = TrailingIconContent(expandedState),
+            trailingIcon = { TrailingIconContent(expandedState)() },
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = Color.White, unfocusedTextColor = Color.White,
                 focusedBorderColor = EmeraldNeon,

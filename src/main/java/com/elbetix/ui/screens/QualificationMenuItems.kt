@@ -10,16 +10,16 @@ internal class QualificationMenuItems(
     private val qualifications: List<String>,
     private val qualificationState: MutableState<String>,
     private val expandedState: MutableState<Boolean>
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // One menu item per entry, in list order; an empty list yields a menu with no items.
         for (qual in qualifications) {
             // The click handler is remembered per item and rebuilt only when qual changes; the
             // two state holders captured when it was first created are kept.
             DropdownMenuItem(
-                text = QualificationItemText(qual),
+                text = { QualificationItemText(qual)() },
                 onClick = remember(qual) { QualificationItemClick(qual, qualificationState, expandedState) }
             )
         }

@@ -58,7 +58,7 @@ fun ResumeMakerScreen(onBackClick: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Resume Maker", fontWeight = FontWeight.Bold) },
-                navigationIcon = BackButtonContent(onBackClick)
+                navigationIcon = { BackButtonContent(onBackClick)() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -84,7 +84,7 @@ fun ResumeMakerScreen(onBackClick: () -> Unit) {
                             return@Button
                         }
                         isSaving = true
-                        scope.launch {
+                        scope.launch(Dispatchers.Main) {
                             try {
                                 val file = writeResumePdf(context, resumeFields.zip(values.map { it.trim() }))
                                 Toast.makeText(context, "Resume saved to:\n${file.absolutePath}", Toast.LENGTH_LONG).show()

@@ -21,10 +21,10 @@ import com.elbetix.ui.theme.EmeraldNeon
  */
 internal class ScannerToolContent(
     private val onNavigateToScanner: () -> Unit
-) : @Composable (ColumnScope, MutableInteractionSource) -> Unit {
+) {
 
     @Composable
-    override fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Scan documents using your camera with automatic edge detection and color enhancement.",
             color = Color.White.copy(alpha = 0.7f),

@@ -13,9 +13,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class SplitFileLabel(private val splitUri: MutableState<Uri?>) : @Composable (RowScope) -> Unit {
+class SplitFileLabel(private val splitUri: MutableState<Uri?>) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         Icon(Icons.Default.PictureAsPdf, null)
         Spacer(Modifier.width(8.dp))
         // A null URI or null path shows the prompt; a path ending in a slash shows an empty name.
