@@ -120,7 +120,7 @@ fun AIEvaluatorScreen(
 
 /** The back camera's preview and a capture button; each photo is saved to the cache folder. */
 @Composable
-private fun CameraCaptureView(onImageCaptured: (Uri) -> Unit) {
+internal fun CameraCaptureView(onImageCaptured: (Uri) -> Unit, photoName: String = "answer_sheet") {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
@@ -146,7 +146,7 @@ private fun CameraCaptureView(onImageCaptured: (Uri) -> Unit) {
         Button(
             modifier = Modifier.align(Alignment.BottomCenter).padding(24.dp),
             onClick = {
-                val photoFile = File(context.cacheDir, "answer_sheet_${System.currentTimeMillis()}.jpg")
+                val photoFile = File(context.cacheDir, "${photoName}_${System.currentTimeMillis()}.jpg")
                 imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(photoFile).build(), cameraExecutor, PhotoSaveCallback(photoFile, onImageCaptured, CameraErrorLogger()))
             }
         ) { Text("Capture") }

@@ -5,27 +5,18 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.view.PreviewView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -33,9 +24,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,18 +34,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import com.elbetix.ui.theme.EmeraldNeon
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.rendering.PDFRenderer
-import java.io.File
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -81,7 +65,10 @@ fun SmartScannerScreen(onBackClick: () -> Unit) {
         containerColor = MaterialTheme.colorScheme.background
     ) { padding ->
         if (showCamera.value) {
-            ScannerCamera(documentUri, showCamera, Modifier.padding(padding))
+            Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+                CameraCaptureView(CapturedUriHandler(documentUri, showCamera), "scan")
+                Button(onClick = { showCamera.value = false }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp), content = smartScannerLambda3)
+            }
             return@Scaffold
         }
         Column(
@@ -121,49 +108,4 @@ private fun ScannedDocument(uri: Uri) {
         }
     }
     page?.let { Image(it.asImageBitmap(), contentDescription = "Scanned document", modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth) }
-}
-
-/** The back camera's preview with a capture button; the photo goes to the cache folder. */
-@Composable
-private fun ScannerCamera(documentUri: MutableState<Uri?>, showCamera: MutableState<Boolean>, modifier: Modifier) {
-    val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val imageCapture = remember { ImageCapture.Builder().build() }
-    val executor = remember { Executors.newSingleThreadExecutor() }
-    DisposableEffect(executor) { CameraExecutorDisposable(executor) }
-
-    Box(modifier = modifier.fillMaxSize()) {
-        AndroidView(
-            factory = { viewContext ->
-                PreviewView(viewContext).also { previewView ->
-                    val providerFuture = ProcessCameraProvider.getInstance(viewContext)
-                    providerFuture.addListener({
-                        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
-                        providerFuture.get().run {
-                            unbindAll()
-                            bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
-                        }
-                    }, ContextCompat.getMainExecutor(viewContext))
-                }
-            },
-            modifier = Modifier.fillMaxSize()
-        )
-        Row(
-            modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Button(onClick = {
-                val photoFile = File(context.cacheDir, "scan_${System.currentTimeMillis()}.jpg")
-                imageCapture.takePicture(
-                    ImageCapture.OutputFileOptions.Builder(photoFile).build(),
-                    executor,
-                    PhotoSaveCallback(photoFile, CapturedUriHandler(documentUri, showCamera), CameraErrorLogger())
-                )
-            }) {
-                Icon(Icons.Default.Camera, contentDescription = null)
-                Text("Capture")
-            }
-            Button(onClick = { showCamera.value = false }, content = smartScannerLambda3)
-        }
-    }
 }
