@@ -47,7 +47,8 @@ import com.elbetix.ui.screens.AiChatScreen
 // pending: import com.elbetix.ui.screens.AnswerKeysListScreen
 // pending: import com.elbetix.ui.screens.BoardResultsScreen
 import com.elbetix.ui.screens.CardCropperScreen
-// pending: import com.elbetix.ui.screens.CurrentAffairsScreen
+import com.elbetix.ui.screens.CurrentAffairsScreen
+import com.elbetix.ui.screens.DholpurNewsScreen
 // pending: import com.elbetix.ui.screens.DiplomaHubScreen
 import com.elbetix.ui.screens.EligibilityCheckerScreen
 // pending: import com.elbetix.ui.screens.ExamCalendarScreen
@@ -72,7 +73,7 @@ import com.elbetix.ui.screens.SplashScreen
 // pending: import com.elbetix.ui.screens.StateUniversitiesScreen
 import com.elbetix.ui.screens.SyllabusTrackerScreen
 // pending: import com.elbetix.ui.screens.TermsOfServiceScreen
-// pending: import com.elbetix.ui.screens.UpdatesScreenModular
+import com.elbetix.ui.screens.UpdatesScreenModular
 // pending: import com.elbetix.ui.screens.ContactUsScreen
 // pending: import com.elbetix.ui.screens.FaqScreen
 // pending: import com.elbetix.ui.screens.CommunityForumScreen
@@ -436,11 +437,20 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
     */
 
-    /* pending #5: the screen is not in the build yet
     composable(Screen.UpdatesList.route) {
         UpdatesScreenModular(newsViewModel = newsVm, isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
-    */
+
+    composable(Screen.DholpurNews.route) {
+        DholpurNewsScreen(
+            uiState = newsVm.dholpurNewsState.value,
+            isFromCache = newsVm.isDholpurNewsFromCache.value,
+            isHindi = isHindi,
+            onBack = { navController.popBackStack() },
+            onRetry = { newsVm.fetchDholpurNews() },
+            onNewsClick = DashboardOpenUrlAction(navController)
+        )
+    }
 
     /* pending #6: the screen is not in the build yet
     composable(Screen.TermsOfService.route) {
@@ -514,7 +524,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
     */
 
     // Current Affairs Screen
-    /* pending #5: the screen is not in the build yet
     composable(Screen.CurrentAffairs.route) {
         val state: UiState<List<CurrentAffairsArticle>> = caVm.currentAffairsState.value
         // remember(caVm) keeps the same lambda instance across recompositions, so
@@ -524,10 +533,9 @@ private fun NavGraphBuilder.mainDashboardGraph(
             state = state,
             isHindi = isHindi,
             onBackClick = { navController.popBackStack() },
-            onRetry = remember(caVm) { { caVm.fetchCurrentAffairsArticles() } }
+            onRetry = remember(caVm) { { caVm.fetchCurrentAffairs() } }
         )
     }
-    */
 
     // Previous Year Question Papers Screen
     /* pending #4: the screen is not in the build yet

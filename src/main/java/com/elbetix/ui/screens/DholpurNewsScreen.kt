@@ -68,7 +68,7 @@ import java.util.Locale
 /**
  * Renders the Dholpur news feed for the given uiState. It offers pull-to-refresh, a spoken
  * bulletin of all headlines, and a card per item. A card tap calls onNewsClick with the item's
- * link and a text block built from its title, body, source and date in the chosen language.
+ * url and a text block built from its title, source and date in the chosen language.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -225,8 +225,8 @@ fun DholpurNewsScreen(
                     // order and numbering match.
                     val newsList = uiState.data.news
                     
-                    // Cards are keyed by item.id. A LazyColumn requires unique keys, so two items
-                    // with the same id make it throw.
+                    // Cards are keyed by item.url. A LazyColumn requires unique keys, so two items
+                    // with the same url make it throw.
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
@@ -352,20 +352,19 @@ fun DholpurNewsScreen(
                         }
 
                         // News Cards List
-                        itemsIndexed(newsList, key = { _, item -> item.id }) { _, newsItem ->
+                        itemsIndexed(newsList, key = { _, item -> item.url }) { _, newsItem ->
                             DholpurNewsCard(
                                 news = newsItem,
                                 isHindi = isHindi,
                                 onClick = {
                                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                                     val title = if (isHindi) newsItem.titleHi else newsItem.titleEn
-                                    val body = if (isHindi) newsItem.bodyHi else newsItem.bodyEn
                                     val formattedResponse = if (isHindi) {
-                                        "《धौलपुर आधिकारिक अपडेट》\n\nशीर्षक: $title\n\n$body\n\n——\nस्रोत: ${newsItem.source}\nदिनांक: ${newsItem.date}"
+                                        "《धौलपुर आधिकारिक अपडेट》\n\nशीर्षक: $title\n\n——\nस्रोत: ${newsItem.source}\nदिनांक: ${newsItem.date}"
                                     } else {
-                                        "【Official Dholpur Update】\n\nTitle: $title\n\n$body\n\n——\nSource: ${newsItem.source}\nDate: ${newsItem.date}"
+                                        "【Official Dholpur Update】\n\nTitle: $title\n\n——\nSource: ${newsItem.source}\nDate: ${newsItem.date}"
                                     }
-                                    onNewsClick(newsItem.link, formattedResponse)
+                                    onNewsClick(newsItem.url, formattedResponse)
                                 }
                             )
                         }
@@ -387,7 +386,7 @@ fun DholpurNewsScreen(
 
 /**
  * One news card: an optional HOT tag, the source, the title and date in the selected language, and
- * a button that opens news.link outside the app. Tapping the card body calls onClick.
+ * a button that opens news.url outside the app. Tapping the card body calls onClick.
  */
 @Composable
 fun DholpurNewsCard(
@@ -476,7 +475,7 @@ fun DholpurNewsCard(
                                 // Uri.parse does not validate the link. When no app can handle the
                                 // resulting intent, startActivity throws, and the catch shows a
                                 // toast instead.
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.link)))
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.url)))
                             } catch (e: Exception) {
                                 // The toast text follows the selected language, like the rest of
                                 // the card.

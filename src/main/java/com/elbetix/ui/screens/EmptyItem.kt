@@ -1,6 +1,7 @@
 package com.elbetix.ui.screens
 
 import androidx.compose.runtime.Composable
+import com.elbetix.ui.components.EmptyJobsState
 
 /**
  * Lazy-list item for the empty case; it needs only the language flag.
@@ -10,6 +11,6 @@ class EmptyItem(
 ) {
     @Composable
     operator fun androidx.compose.foundation.lazy.LazyItemScope.invoke() {
-        EmptyState(isHindi)
+        EmptyJobsState(isHindi)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 
 import com.elbetix.ui.components.getTxt
 
-private class HteNoticeItemArrowLabel(
+internal class HteNoticeItemArrowLabel(
     private val isHindi: Boolean,
 ) : @Composable (RowScope) -> Unit {
     @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 
 import com.elbetix.data.model.HteNotice
 
-private class HteNoticeItemCopyAction(
+internal class HteNoticeItemCopyAction(
     private val clipboardManager: ClipboardManager,
     private val notice: HteNotice,
     private val copied: MutableState<Boolean>,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 
 import com.elbetix.ui.theme.emeraldNeon
 
-private class HteNoticeItemCopyIcon(
+internal class HteNoticeItemCopyIcon(
     private val copied: MutableState<Boolean>,
 ) : @Composable (() -> Unit) {
     @Composable

@@ -10,7 +10,7 @@ import android.content.Context
 import com.elbetix.data.model.HteNotice
 import com.elbetix.util.AppUtils
 
-private class HteNoticeItemShareAction(
+internal class HteNoticeItemShareAction(
     private val notice: HteNotice,
     private val context: Context,
 ) : (() -> Unit) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 
 import com.elbetix.data.model.SjeUpdate
 
-private class SjeUpdateItemCopyAction(
+internal class SjeUpdateItemCopyAction(
     private val clipboardManager: ClipboardManager,
     private val update: SjeUpdate,
     private val copied: MutableState<Boolean>,

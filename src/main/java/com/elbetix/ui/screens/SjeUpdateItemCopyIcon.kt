@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 
 import com.elbetix.ui.theme.tealNeon
 
-private class SjeUpdateItemCopyIcon(
+internal class SjeUpdateItemCopyIcon(
     private val copied: MutableState<Boolean>,
 ) : @Composable (() -> Unit) {
     @Composable

@@ -10,7 +10,7 @@ import android.content.Context
 import com.elbetix.data.model.SjeUpdate
 import com.elbetix.util.AppUtils
 
-private class SjeUpdateItemShareAction(
+internal class SjeUpdateItemShareAction(
     private val update: SjeUpdate,
     private val context: Context,
 ) : (() -> Unit) {

@@ -7,6 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.elbetix.data.model.HteUpdatesResponse
 import com.elbetix.data.model.SjeUpdatesResponse
+import com.elbetix.ui.components.CachedBanner
+import com.elbetix.ui.components.EmptyJobsState
+import com.elbetix.ui.components.ShimmerCardItem
+import com.elbetix.ui.components.TitleHeader
+import com.elbetix.ui.components.getTxt
 import com.elbetix.ui.viewmodel.NewsUpdatesViewModel
 import com.elbetix.ui.viewmodel.UiState
 import com.elbetix.util.AppUtils
@@ -15,7 +20,7 @@ import com.elbetix.util.AppUtils
  * Content block for a lazy list: an optional cache banner, then the header, then the tab bar, then
  * the rows for the active tab.
  */
-private class UpdatesLazyContent(
+internal class UpdatesLazyContent(
     private val activeTab: MutableState<String>,
     private val isHteCache: State<Boolean>,
     private val isSjeCache: State<Boolean>,
@@ -33,16 +38,16 @@ private class UpdatesLazyContent(
         if (isUsingCache) {
             lazyListScope.item {
                 // The same banner is used for both tabs.
-                hteCacheBanner(isHindi)
+                CachedBanner(isHindi)
             }
         }
 
         lazyListScope.item {
-            updatesHeader(isHindi)
+            TitleHeader(getTxt("Latest Updates", "लेटेस्ट अपडेट्स", isHindi), isHindi)
         }
 
         lazyListScope.item {
-            updatesTabBar(isHindi, activeTab)
+            TabCardItem(isHindi, activeTab).run { invoke() }
         }
 
         // Any tab value other than "hte" falls through to the "sje" list.
@@ -51,11 +56,11 @@ private class UpdatesLazyContent(
             if (state is UiState.Loading) {
                 // Four placeholder rows stand in for the list while loading.
                 lazyListScope.items(4) {
-                    hteLoadingSkeleton()
+                    ShimmerCardItem()
                 }
             } else if (state is UiState.Error) {
                 lazyListScope.item {
-                    hteError(state, isHindi, newsVm)
+                    ErrorItem(state, isHindi, newsVm).run { invoke() }
                 }
             } else if (state is UiState.Success) {
                 val notices = (state as UiState.Success).data.notices
@@ -63,7 +68,7 @@ private class UpdatesLazyContent(
                 // below the tab bar.
                 if (notices.isEmpty()) {
                     lazyListScope.item {
-                        hteEmpty(isHindi)
+                        EmptyItem(isHindi).run { invoke() }
                     }
                 } else {
                     lazyListScope.items(notices) { notice ->
@@ -71,10 +76,7 @@ private class UpdatesLazyContent(
                             notice = notice,
                             isHindi = isHindi,
                             onClick = {
-                                hteNoticeAction(
-                                    context = context,
-                                    notice = notice
-                                )
+                                OpenNoticeAction(context, notice)()
                             }
                         )
                     }
@@ -84,21 +86,21 @@ private class UpdatesLazyContent(
             val state = sjeState.value
             if (state is UiState.Loading) {
                 lazyListScope.items(4) {
-                    sjeLoadingSkeleton()
+                    ShimmerCardItem()
                 }
             } else if (state is UiState.Error) {
                 lazyListScope.item {
                     ErrorState(
                         message = (state as UiState.Error).message,
                         isHindi = isHindi,
-                        onRetry = { errorRetry(newsVm) }
+                        onRetry = { FetchSjeAction(newsVm)() }
                     )
                 }
             } else if (state is UiState.Success) {
                 val updates = (state as UiState.Success).data.updates
                 if (updates.isEmpty()) {
                     lazyListScope.item {
-                        EmptyState(isHindi = isHindi)
+                        EmptyJobsState(isHindi = isHindi)
                     }
                 } else {
                     // Each row opens its own link in the browser when tapped.

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.elbetix.ui.components.getTxt
 
-private class UpdatesScreenModularTitle(
+internal class UpdatesScreenModularTitle(
     private val isHindi: Boolean,
 ) : @Composable (() -> Unit) {
     @Composable
