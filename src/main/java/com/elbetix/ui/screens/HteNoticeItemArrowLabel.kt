@@ -1,8 +1,7 @@
 /*
  * Draws the trailing content of a Row slot for a notice item: a bold black label followed by a
- * small black forward arrow. The class is itself a composable function of RowScope, so an instance
- * can be passed wherever a Row content lambda is expected. The label language is fixed by isHindi
- * when the instance is built. The rowScope argument is not used.
+ * small black forward arrow, called from a Row content lambda with its RowScope. The label language
+ * is fixed by isHindi when the instance is built. The rowScope argument is not used.
  */
 package com.elbetix.ui.screens
 
@@ -25,9 +24,9 @@ import com.elbetix.ui.components.getTxt
 
 internal class HteNoticeItemArrowLabel(
     private val isHindi: Boolean,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // The English and Hindi labels are passed to getTxt along with isHindi, and its result is
         // the text shown.
         val txt = getTxt("Open Circular", "परिपत्र खोलें", isHindi)

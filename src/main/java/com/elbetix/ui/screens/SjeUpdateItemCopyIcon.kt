@@ -16,9 +16,9 @@ import com.elbetix.ui.theme.tealNeon
 
 internal class SjeUpdateItemCopyIcon(
     private val copied: MutableState<Boolean>,
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The flag is a MutableState read during composition, so setting it in the copy action
         // recomposes this icon. The icon and its tint then change together.
         val copyIcon = if (copied.value) Icons.Default.Check else Icons.Default.ContentCopy

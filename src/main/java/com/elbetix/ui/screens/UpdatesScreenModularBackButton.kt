@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 
 internal class UpdatesScreenModularBackButton(
     private val onBack: () -> Unit,
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(onClick = onBack) {
             // The content description is null, so screen readers get no label for this button.
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)

@@ -12,9 +12,9 @@ import com.elbetix.ui.components.getTxt
 
 internal class UpdatesScreenModularTitle(
     private val isHindi: Boolean,
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = getTxt("Govt. Bulletins", "विभागीय सूचनाएं", isHindi), fontWeight = FontWeight.Bold)
     }
 }
