@@ -42,7 +42,7 @@ import com.elbetix.ui.auth.SignupScreen
 import com.elbetix.ui.screens.ProfileScreen
 import com.elbetix.ui.screens.AIEvaluatorScreen
 // pending: import com.elbetix.ui.screens.AdmissionsListScreen
-// pending: import com.elbetix.ui.screens.AdmitCardListScreen
+import com.elbetix.ui.screens.AdmitCardListScreen
 import com.elbetix.ui.screens.AiChatScreen
 // pending: import com.elbetix.ui.screens.AnswerKeysListScreen
 // pending: import com.elbetix.ui.screens.BoardResultsScreen
@@ -54,8 +54,8 @@ import com.elbetix.ui.screens.EligibilityCheckerScreen
 // pending: import com.elbetix.ui.screens.ExamCalendarScreen
 // pending: import com.elbetix.ui.screens.GovtPortalsScreen
 import com.elbetix.ui.screens.HomeScreenModular
-// pending: import com.elbetix.ui.screens.JobDetailScreen
-// pending: import com.elbetix.ui.screens.JobListScreen
+import com.elbetix.ui.screens.JobDetailScreen
+import com.elbetix.ui.screens.JobListScreen
 import com.elbetix.ui.screens.KioskToolsScreen
 // pending: import com.elbetix.ui.screens.MockTestsScreen
 // pending: import com.elbetix.ui.screens.NoteListScreen
@@ -63,7 +63,7 @@ import com.elbetix.ui.screens.OmrSimulatorScreen
 import com.elbetix.ui.screens.PdfToolsScreen
 // pending: import com.elbetix.ui.screens.PrivacyPolicyScreen
 // pending: import com.elbetix.ui.screens.PyqsScreen
-// pending: import com.elbetix.ui.screens.ResultListScreen
+import com.elbetix.ui.screens.ResultListScreen
 import com.elbetix.ui.screens.ResumeMakerScreen
 // pending: import com.elbetix.ui.screens.SchemesScreen
 // pending: import com.elbetix.ui.screens.ScholarshipsScreen
@@ -304,7 +304,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
 
     // Lists with categories
-    /* pending #3: the screen is not in the build yet
     composable(Screen.JobList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Jobs"
         // A missing "title" argument falls back to "Jobs". Each list below uses its own default in
@@ -314,12 +313,11 @@ private fun NavGraphBuilder.mainDashboardGraph(
             state = jobsVm.jobsState.value,
             isFromCache = jobsVm.isJobsFromCache.value,
             isHindi = isHindi,
-            onDetailClick = { id -> navController.navigate(Screen.JobDetail.createRoute(id)) },
+            onDetailClick = OpenJobDetailAction(jobsVm, navController),
             onRetry = { jobsVm.fetchJobs() },
             onBackClick = { navController.popBackStack() }
         )
     }
-    */
 
     /* pending #4: the screen is not in the build yet
     composable(Screen.NoteList.route) { backStackEntry ->
@@ -340,7 +338,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
 
     // Results and admit cards open the same JobDetail route as jobs, with their id passed to
     // JobDetail.createRoute.
-    /* pending #3: the screen is not in the build yet
     composable(Screen.ResultList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Results"
         ResultListScreen(
@@ -350,12 +347,10 @@ private fun NavGraphBuilder.mainDashboardGraph(
             isHindi = isHindi,
             onRetry = { resultsVm.fetchResults() },
             onBackClick = { navController.popBackStack() },
-            onDetailClick = { id -> navController.navigate(Screen.JobDetail.createRoute(id)) }
+            onDetailClick = ExamResultClickHandler(jobsVm, navController)
         )
     }
-    */
 
-    /* pending #3: the screen is not in the build yet
     composable(Screen.AdmitCardList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Admit Cards"
         AdmitCardListScreen(
@@ -365,13 +360,11 @@ private fun NavGraphBuilder.mainDashboardGraph(
             isHindi = isHindi,
             onRetry = { jobsVm.fetchAdmitCards() },
             onBackClick = { navController.popBackStack() },
-            onDetailClick = { id -> navController.navigate(Screen.JobDetail.createRoute(id)) }
+            onDetailClick = AdmitCardClickHandler(jobsVm, navController)
         )
     }
-    */
 
     // Job Detail
-    /* pending #3: the screen is not in the build yet
     composable(Screen.JobDetail.route) {
         // The content comes from the shared jobsVm.jobDetailState, not from the route's arguments.
         JobDetailScreen(
@@ -380,7 +373,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onBackClick = { navController.popBackStack() }
         )
     }
-    */
 
     // Extra content screens
     /* pending #4: the screen is not in the build yet

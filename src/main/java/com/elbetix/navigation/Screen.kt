@@ -1,5 +1,6 @@
 package com.elbetix.navigation
 
+import android.net.Uri
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -15,13 +16,14 @@ sealed class Screen(val route: String) {
     object Profile : Screen("profile")
 
     /**
-     * These plain helpers insert the argument verbatim, so it has to be a single path segment.
+     * These plain helpers insert the argument verbatim, so it has to be a single path segment;
+     * JobDetail encodes its id, which may hold "/" (navigation decodes it again).
      */
     object JobList : Screen("job_list/{title}") {
         fun createRoute(title: String) = "job_list/$title"
     }
     object JobDetail : Screen("job_detail/{id}") {
-        fun createRoute(id: String) = "job_detail/$id"
+        fun createRoute(id: String) = "job_detail/${Uri.encode(id)}"
     }
     object AdmitCardList : Screen("admit_card_list/{title}") {
         fun createRoute(title: String) = "admit_card_list/$title"

@@ -40,7 +40,7 @@ class CalendarButton(
                 val intent = Intent(Intent.ACTION_INSERT).apply {
                     data = CalendarContract.Events.CONTENT_URI
                     putExtra(CalendarContract.Events.TITLE, "Deadline: ${job.title.orEmpty()}")
-                    putExtra(CalendarContract.Events.DESCRIPTION, "Important Dates: ${job.importantDates}\n\nShort Info: ${job.shortInfo.orEmpty()}\n\nShared via Princy Edutech")
+                    putExtra(CalendarContract.Events.DESCRIPTION, "Important Dates: ${job.importantDates.orEmpty()}\n\nShort Info: ${job.shortInfo.orEmpty()}\n\nShared via Princy Edutech")
                     // No begin or end time is passed, so the user picks the date in the calendar
                     // app.
                     putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)

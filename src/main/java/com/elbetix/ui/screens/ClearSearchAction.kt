@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 
 class ClearSearchAction(
     private val searchQuery: MutableState<String>
-) {
+) : () -> Unit {
 
-    operator fun invoke() {
+    override fun invoke() {
         // An empty query removes SearchClearIcon, which shows only for non-empty text.
         searchQuery.value = ""
     }

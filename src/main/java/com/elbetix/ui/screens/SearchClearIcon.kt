@@ -1,5 +1,8 @@
 package com.elbetix.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -23,3 +26,6 @@ class SearchClearIcon(
         }
     }
 }
+
+@Composable
+private fun clearIconContent() = Icon(Icons.Filled.Clear, contentDescription = "Clear")

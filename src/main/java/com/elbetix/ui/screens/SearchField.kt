@@ -3,11 +3,15 @@ package com.elbetix.ui.screens
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -31,7 +35,7 @@ class SearchField(
 
         OutlinedTextField(
             value = searchQuery.value,
-            onValueChange = { searchQuery.value = it },
+            onValueChange = remember { SearchQueryChange(searchQuery) },
             leadingIcon = { searchLeadingIcon() },
             trailingIcon = { SearchClearIcon(searchQuery)() },
             placeholder = { SearchPlaceholderText(isHindi)() },
@@ -41,3 +45,6 @@ class SearchField(
         )
     }
 }
+
+@Composable
+private fun searchLeadingIcon() = Icon(Icons.Filled.Search, contentDescription = null)

@@ -2,7 +2,7 @@ package com.elbetix.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-class SearchQueryChange(private val searchQuery: MutableState<String>) : kotlin.jvm.functions.Function1<String, Unit> {
+class SearchQueryChange(private val searchQuery: MutableState<String>) : (String) -> Unit {
     override fun invoke(query: String) {
         // Writing the state value recomposes every composable that reads searchQuery.
         searchQuery.value = query

@@ -32,12 +32,9 @@ class TopBarActions(
                         isSpeaking.value = false
                     } else {
                         val job = uiState.data
-                        val rawSpeech= "${job.title.orEmpty()}. " +
+                        val speechText= "${job.title.orEmpty()}. " +
                                 "Short Information: ${job.shortInfo.orEmpty()}. " +
                                 "Eligibility details: ${job.eligibility.orEmpty()}."
-                        // Removes every "null" substring, including any that appears inside
-                        // ordinary words.
-                        val speechText= rawSpeech.replace("null","")
 
                         val params = Bundle().apply {
                             putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "job_detail")
