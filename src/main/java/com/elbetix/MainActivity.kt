@@ -177,6 +177,10 @@ class MainActivity : FragmentActivity() {
                                         // On a cold start the NavHost below sets its graph after this
                                         // effect starts: wait for its first entry before navigating.
                                         navController.currentBackStackEntryFlow.first()
+                                        // A cold start is still on Splash: Home takes its place first.
+                                        if (navController.currentDestination?.route == Screen.Splash.route) {
+                                            navController.navigate(Screen.Home.route) { popUpTo(Screen.Splash.route) { inclusive = true } }
+                                        }
                                         navController.navigate(screen) {
                                             // Keeps Home under the target so Back returns there,
                                             // and launchSingleTop stops a repeated shortcut from

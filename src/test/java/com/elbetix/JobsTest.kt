@@ -77,6 +77,12 @@ class JobsTest {
         compose.waitForIdle()
         compose.onNodeWithText("ITI Apprentice Bharti 2026").assertIsDisplayed()
         assertTrue(absent("RRB NTPC Graduate Level 2026"))
+
+        // the shortcut left Home under the list, not the Splash that would reach Home after 1.5 s
+        compose.mainClock.autoAdvance = false
+        scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.mainClock.advanceTimeBy(1_000)
+        assertTrue(!absent("Hello, Student"))
     }
 
     @Test
