@@ -45,7 +45,7 @@ import com.elbetix.ui.screens.AIEvaluatorScreen
 import com.elbetix.ui.screens.AdmitCardListScreen
 import com.elbetix.ui.screens.AiChatScreen
 // pending: import com.elbetix.ui.screens.AnswerKeysListScreen
-// pending: import com.elbetix.ui.screens.BoardResultsScreen
+import com.elbetix.ui.screens.BoardResultsScreen
 import com.elbetix.ui.screens.CardCropperScreen
 import com.elbetix.ui.screens.CurrentAffairsScreen
 import com.elbetix.ui.screens.DholpurNewsScreen
@@ -61,22 +61,22 @@ import com.elbetix.ui.screens.KioskToolsScreen
 // pending: import com.elbetix.ui.screens.NoteListScreen
 import com.elbetix.ui.screens.OmrSimulatorScreen
 import com.elbetix.ui.screens.PdfToolsScreen
-// pending: import com.elbetix.ui.screens.PrivacyPolicyScreen
+import com.elbetix.ui.screens.PrivacyPolicyScreen
 // pending: import com.elbetix.ui.screens.PyqsScreen
 import com.elbetix.ui.screens.ResultListScreen
 import com.elbetix.ui.screens.ResumeMakerScreen
-// pending: import com.elbetix.ui.screens.SchemesScreen
-// pending: import com.elbetix.ui.screens.ScholarshipsScreen
+import com.elbetix.ui.screens.SchemesScreen
+import com.elbetix.ui.screens.ScholarshipsScreen
 // pending: import com.elbetix.ui.screens.SchoolTestsScreen
 import com.elbetix.ui.screens.SmartScannerScreen
 import com.elbetix.ui.screens.SplashScreen
 // pending: import com.elbetix.ui.screens.StateUniversitiesScreen
 import com.elbetix.ui.screens.SyllabusTrackerScreen
-// pending: import com.elbetix.ui.screens.TermsOfServiceScreen
+import com.elbetix.ui.screens.TermsOfServiceScreen
 import com.elbetix.ui.screens.UpdatesScreenModular
-// pending: import com.elbetix.ui.screens.ContactUsScreen
-// pending: import com.elbetix.ui.screens.FaqScreen
-// pending: import com.elbetix.ui.screens.CommunityForumScreen
+import com.elbetix.ui.screens.ContactUsScreen
+import com.elbetix.ui.screens.FaqScreen
+import com.elbetix.ui.screens.CommunityForumScreen
 // pending: import com.elbetix.ui.screens.ItiHubScreen
 // pending: import com.elbetix.ui.screens.CivilServicesScreen
 // pending: import com.elbetix.ui.screens.RailwayHubScreen
@@ -444,35 +444,25 @@ private fun NavGraphBuilder.mainDashboardGraph(
         )
     }
 
-    /* pending #6: the screen is not in the build yet
     composable(Screen.TermsOfService.route) {
         TermsOfServiceScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
-    /* pending #6: the screen is not in the build yet
     composable(Screen.PrivacyPolicy.route) {
         PrivacyPolicyScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
-    /* pending #6: the screen is not in the build yet
     composable(Screen.Scholarships.route) {
         ScholarshipsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
-    */
 
-    /* pending #6: the screen is not in the build yet
     composable(Screen.Schemes.route) {
         SchemesScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
-    */
 
-    /* pending #6: the screen is not in the build yet
     composable(Screen.BoardResults.route) {
         BoardResultsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
-    */
 
     // ITI Trade Group Hub
     /* pending #7: the screen is not in the build yet
@@ -556,34 +546,28 @@ private fun NavGraphBuilder.mainDashboardGraph(
     */
 
     // Contact Us Screen
-    /* pending #6: the screen is not in the build yet
     composable(Screen.ContactUs.route) {
         ContactUsScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
-    */
 
     // Help Center / Frequently Asked Questions Screen
-    /* pending #6: the screen is not in the build yet
     composable(Screen.Faq.route) {
         FaqScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
-    */
 
     // Community Forum Screen
-    /* pending #6: the screen is not in the build yet
     composable(Screen.CommunityForum.route) {
         CommunityForumScreen(
             onBackClick = { navController.popBackStack() },
             isHindi = isHindi
         )
     }
-    */
 
     // Placeholder routes that return to the previous screen
     composable(Screen.OfflineForms.route) { LaunchedEffect(Unit) { navController.popBackStack() } }

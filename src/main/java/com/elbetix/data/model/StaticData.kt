@@ -12,19 +12,19 @@ object StaticData {
     val scholarshipsList: List<ScholarshipItem> = listOf(
         ScholarshipItem(
             id = "sje-post-matric",
-            nameEn = "SC / ST / OBC Post-Matric Scholarship",
-            nameHi = "अनुसूचित जाति / जनजाति / अन्य पिछड़ा वर्ग उत्तर-मैट्रिक छात्रवृत्ति",
-            deptNameEn = "Social Justice & Empowerment Department, Government of Rajasthan",
-            deptNameHi = "सामाजिक न्याय एवं अधिकारिता विभाग, राजस्थान सरकार (Samaj Kalyan)",
-            descEn = "Provides financial assistance to SC, ST, SBC, and OBC category students pursuing post-matric courses (Class 11, 12, and Higher Education) to complete their education.",
-            descHi = "अनुसूचित जाति, जनजाति, विशेष पिछड़ा वर्ग और अन्य पिछड़ा वर्ग के छात्रों को 11वीं, 12वीं और उच्च शिक्षा के पाठ्यक्रमों को पूरा करने के लिए वित्तीय सहायता और शुल्क प्रतिपूर्ति प्रदान करता है।",
-            criteriaEn = listOf(
+            titleEn = "SC / ST / OBC Post-Matric Scholarship",
+            titleHi = "अनुसूचित जाति / जनजाति / अन्य पिछड़ा वर्ग उत्तर-मैट्रिक छात्रवृत्ति",
+            departmentEn = "Social Justice & Empowerment Department, Government of Rajasthan",
+            departmentHi = "सामाजिक न्याय एवं अधिकारिता विभाग, राजस्थान सरकार (Samaj Kalyan)",
+            overviewEn = "Provides financial assistance to SC, ST, SBC, and OBC category students pursuing post-matric courses (Class 11, 12, and Higher Education) to complete their education.",
+            overviewHi = "अनुसूचित जाति, जनजाति, विशेष पिछड़ा वर्ग और अन्य पिछड़ा वर्ग के छात्रों को 11वीं, 12वीं और उच्च शिक्षा के पाठ्यक्रमों को पूरा करने के लिए वित्तीय सहायता और शुल्क प्रतिपूर्ति प्रदान करता है।",
+            eligibilityEn = listOf(
                 "Must be a permanent resident of Rajasthan.",
                 "Belong to SC, ST, SBC (MBC), or OBC category.",
                 "Family annual income must be below ₹2.5 Lakh (SC/ST/MBC) or ₹1.0 Lakh (OBC with specific criteria like BPL, Widow child, etc.).",
                 "Must be pursuing regular education in a recognized school/college."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "राजस्थान का मूल निवासी होना अनिवार्य है।",
                 "SC, ST, SBC (MBC) या OBC वर्ग से संबंधित हों।",
                 "परिवार की वार्षिक आय ₹2.5 लाख से कम (SC/ST/MBC) या ₹1.0 लाख से कम (OBC के लिए विशेष शर्तें जैसे BPL, विधवा संतान आदि) होनी चाहिए।",
@@ -38,7 +38,7 @@ object StaticData {
                 "कॉलेज द्वारा ली जाने वाली नॉन-रिफंडेबल शिक्षण फीस का 100% पुनर्भुगतान/पुनर्भररण।",
                 "पाठ्यक्रम और आवास के आधार पर ₹1,500/माह तक का मासिक रखरखाव भत्ता।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Jan Aadhar Card & Aadhar Card (linked with active bank account)",
                 "Caste Certificate (Jati Praman Patra)",
                 "Domicile Certificate (Mool Niwas)",
@@ -47,7 +47,7 @@ object StaticData {
                 "Marksheet of the previous class",
                 "Bank Account Passbook copy (student's own account)"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "जन आधार कार्ड और आधार कार्ड (सक्रिय बैंक खाते से लिंक होना चाहिए)",
                 "जाति प्रमाण पत्र",
                 "मूल निवास प्रमाण पत्र",
@@ -56,29 +56,29 @@ object StaticData {
                 "पिछली कक्षा की अंकतालिका (Marksheet)",
                 "बैंक खाता पासबुक की प्रति (छात्र का स्वयं का खाता)"
             ),
-            deadlineEn = "Academic Session 2025-26 application window is active! Last Date: May 31, 2026.",
-            deadlineHi = "शैक्षणिक सत्र सत्र 2025-26 आवेदन चालू है! अंतिम तिथि: 31 मई 2026 तक।",
+            datesEn = "Academic Session 2025-26 application window is active! Last Date: May 31, 2026.",
+            datesHi = "शैक्षणिक सत्र सत्र 2025-26 आवेदन चालू है! अंतिम तिथि: 31 मई 2026 तक।",
             applyUrl = "https://sso.rajasthan.gov.in/signin",
-            applyBtnEn = "Apply via SSO Rajasthan (SJE Portal)",
-            applyBtnHi = "SSO राजस्थान (SJE पोर्टल) के माध्यम से आवेदन करें",
-            keywords = listOf("state", "category")
+            applyPortalEn = "Apply via SSO Rajasthan (SJE Portal)",
+            applyPortalHi = "SSO राजस्थान (SJE पोर्टल) के माध्यम से आवेदन करें",
+            categories = listOf("state", "category")
         ),
         ScholarshipItem(
             id = "cm-scholarship",
-            nameEn = "Chief Minister Sarvajan Higher Education Scholarship Scheme",
-            nameHi = "मुख्यमंत्री सर्वजन उच्च शिक्षा छात्रवृत्ति योजना",
-            deptNameEn = "Department of College Education, Government of Rajasthan",
-            deptNameHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
-            descEn = "A state scholarship for meritorious students from low-income families of all categories in Rajasthan to support their undergraduate or postgraduate studies.",
-            descHi = "राजस्थान में सभी श्रेणियों के कम आय वाले परिवारों के मेधावी छात्रों को उनके स्नातक (UG) या स्नातकोत्तर (PG) स्तर की पढ़ाई में मदद करने के लिए एक राज्य छात्रवृत्ति योजना।",
-            criteriaEn = listOf(
+            titleEn = "Chief Minister Sarvajan Higher Education Scholarship Scheme",
+            titleHi = "मुख्यमंत्री सर्वजन उच्च शिक्षा छात्रवृत्ति योजना",
+            departmentEn = "Department of College Education, Government of Rajasthan",
+            departmentHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
+            overviewEn = "A state scholarship for meritorious students from low-income families of all categories in Rajasthan to support their undergraduate or postgraduate studies.",
+            overviewHi = "राजस्थान में सभी श्रेणियों के कम आय वाले परिवारों के मेधावी छात्रों को उनके स्नातक (UG) या स्नातकोत्तर (PG) स्तर की पढ़ाई में मदद करने के लिए एक राज्य छात्रवृत्ति योजना।",
+            eligibilityEn = listOf(
                 "Must be a resident of Rajasthan.",
                 "Scored 60% or above in Class 12 board exams.",
                 "Must belong to the top 1,00,000 students listed in the merit list of the department.",
                 "Family annual income from all sources must be less than ₹2.5 Lakh.",
                 "Pursuing regular degree course in a registered government or private college."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "राजस्थान का मूल निवासी होना चाहिए।",
                 "कक्षा 12वीं की बोर्ड परीक्षा में 60% या उससे अधिक अंक प्राप्त किए हों।",
                 "विभाग द्वारा जारी मेधावी सूची के शीर्ष 1,00,000 छात्रों में शामिल हों।",
@@ -95,7 +95,7 @@ object StaticData {
                 "व्यावसायिक इंजीनियरिंग/मेडिकल पाठ्यक्रमों के लिए ₹10,000 प्रति वर्ष की छात्रवृत्ति।",
                 "अधिकतम 5 वर्षों तक या पाठ्यक्रम पूरा होने तक दी जाती है।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Jan Aadhar Card",
                 "Class 12 Marksheet",
                 "Domicile Certificate",
@@ -103,7 +103,7 @@ object StaticData {
                 "College Admission Fee Receipt",
                 "Affidavit for not receiving any other scholarship"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "जन आधार कार्ड",
                 "कक्षा 12वीं की अंकतालिका",
                 "मूल निवास प्रमाण पत्र",
@@ -111,29 +111,29 @@ object StaticData {
                 "कॉलेज प्रवेश शुल्क रसीद",
                 "किसी अन्य छात्रवृत्ति का लाभ न लेने का शपथ पत्र"
             ),
-            deadlineEn = "Academic Session 2025-26 online forms are active! Last Date: May 31, 2026.",
-            deadlineHi = "शैक्षणिक सत्र 2025-26 ऑनलाइन फॉर्म सक्रिय हैं! अंतिम तिथि: 31 मई 2026 तक।",
+            datesEn = "Academic Session 2025-26 online forms are active! Last Date: May 31, 2026.",
+            datesHi = "शैक्षणिक सत्र 2025-26 ऑनलाइन फॉर्म सक्रिय हैं! अंतिम तिथि: 31 मई 2026 तक।",
             applyUrl = "https://sso.rajasthan.gov.in/signin",
-            applyBtnEn = "Apply via SSO Rajasthan (HTE Portal)",
-            applyBtnHi = "SSO राजस्थान (HTE पोर्टल) के माध्यम से आवेदन करें",
-            keywords = listOf("state", "merit")
+            applyPortalEn = "Apply via SSO Rajasthan (HTE Portal)",
+            applyPortalHi = "SSO राजस्थान (HTE पोर्टल) के माध्यम से आवेदन करें",
+            categories = listOf("state", "merit")
         ),
         ScholarshipItem(
             id = "devnarayan-scooty",
-            nameEn = "Devnarayan Girls Scooty & Incentive Scheme",
-            nameHi = "देवनारायण छात्रा स्कूटी एवं प्रोत्साहन राशि योजना",
-            deptNameEn = "Department of College Education, Government of Rajasthan",
-            deptNameHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
-            descEn = "Aims to promote education among girls of Most Backward Classes (MBC) in Rajasthan by awarding free scooties and cash rewards to meritorious students.",
-            descHi = "मेधावी छात्राओं को मुफ्त स्कूटी और नकद पुरस्कार देकर राजस्थान में अति पिछड़ा वर्ग (MBC) की लड़कियों के बीच शिक्षा को बढ़ावा देना।",
-            criteriaEn = listOf(
+            titleEn = "Devnarayan Girls Scooty & Incentive Scheme",
+            titleHi = "देवनारायण छात्रा स्कूटी एवं प्रोत्साहन राशि योजना",
+            departmentEn = "Department of College Education, Government of Rajasthan",
+            departmentHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
+            overviewEn = "Aims to promote education among girls of Most Backward Classes (MBC) in Rajasthan by awarding free scooties and cash rewards to meritorious students.",
+            overviewHi = "मेधावी छात्राओं को मुफ्त स्कूटी और नकद पुरस्कार देकर राजस्थान में अति पिछड़ा वर्ग (MBC) की लड़कियों के बीच शिक्षा को बढ़ावा देना।",
+            eligibilityEn = listOf(
                 "Only female students resident of Rajasthan are eligible.",
                 "Must belong to MBC categories (Banjara, Baldiya, Labana, Gadoliya Luhar, Gujjar/Gurjar, Raika/Rebari, Gadariya).",
                 "Passed Class 12 board with 50% or more marks.",
                 "Family annual income must be below ₹2.5 Lakh.",
                 "Must have taken regular admission in undergraduate first year at a college/university."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "केवल राजस्थान की मूल निवासी छात्राएं ही पात्र हैं।",
                 "अति पिछड़ा वर्ग (MBC - बंजारा, बाल्दिया, लबाना, गाडोलिया लुहार, गुर्जर, रायका/रेबारी, गडरिया) से संबंधित हों।",
                 "12वीं बोर्ड में 50% या उससे अधिक अंक प्राप्त किए हों।",
@@ -148,42 +148,42 @@ object StaticData {
                 "मुफ्त स्कूटी (हेलमेट, एक साल का बीमा और ₹1,500 पेट्रोल मनी के साथ)।",
                 "यदि स्कूटी नहीं दी जाती है या आगे की पढ़ाई के लिए ₹10,000/वर्ष (स्नातक) या ₹20,000/वर्ष (स्नातकोत्तर) की प्रोत्साहन राशि।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Jan Aadhar Card / Aadhar Card",
                 "Class 12 Marksheet",
                 "Caste Certificate (confirming MBC status)",
                 "Income Certificate",
                 "College Admission Fee Receipt & Bonafide Certificate"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "जन आधार कार्ड / आधार कार्ड",
                 "कक्षा 12वीं की अंकतालिका",
                 "जाति प्रमाण पत्र (MBC श्रेणी की पुष्टि के लिए)",
                 "आय प्रमाण पत्र",
                 "कॉलेज प्रवेश शुल्क रसीद और बोनाफाइड (नियमित छात्र) प्रमाण पत्र"
             ),
-            deadlineEn = "Online registration is active! Last Date: July 31, 2026.",
-            deadlineHi = "ऑनलाइन आवेदन सक्रिय है! अंतिम तिथि: 31 जुलाई 2026 तक।",
+            datesEn = "Online registration is active! Last Date: July 31, 2026.",
+            datesHi = "ऑनलाइन आवेदन सक्रिय है! अंतिम तिथि: 31 जुलाई 2026 तक।",
             applyUrl = "https://sso.rajasthan.gov.in/signin",
-            applyBtnEn = "Apply via SSO Rajasthan (HTE Portal)",
-            applyBtnHi = "SSO राजस्थान (HTE पोर्टल) के माध्यम से आवेदन करें",
-            keywords = listOf("state", "girls", "merit", "category")
+            applyPortalEn = "Apply via SSO Rajasthan (HTE Portal)",
+            applyPortalHi = "SSO राजस्थान (HTE पोर्टल) के माध्यम से आवेदन करें",
+            categories = listOf("state", "girls", "merit", "category")
         ),
         ScholarshipItem(
             id = "kalibai-scooty",
-            nameEn = "Kalibai Bheel Medhavi Chhatra Scooty Scheme",
-            nameHi = "कालीबाई भील मेधावी छात्रा स्कूटी योजना",
-            deptNameEn = "Department of College Education, Government of Rajasthan",
-            deptNameHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
-            descEn = "Integrates all scooty schemes into one mega scheme to award thousands of free scooties to meritorious girls from SC, ST, OBC, EWS, and General categories.",
-            descHi = "अनुसूचित जाति (SC), जनजाति (ST), अन्य पिछड़ा वर्ग (OBC), सामान्य (EWS) वर्ग की मेधावी छात्राओं को उच्च शिक्षा के लिए प्रोत्साहित करने हेतु मुफ्त स्कूटी प्रदान करना।",
-            criteriaEn = listOf(
+            titleEn = "Kalibai Bheel Medhavi Chhatra Scooty Scheme",
+            titleHi = "कालीबाई भील मेधावी छात्रा स्कूटी योजना",
+            departmentEn = "Department of College Education, Government of Rajasthan",
+            departmentHi = "कॉलेज शिक्षा विभाग, राजस्थान सरकार",
+            overviewEn = "Integrates all scooty schemes into one mega scheme to award thousands of free scooties to meritorious girls from SC, ST, OBC, EWS, and General categories.",
+            overviewHi = "अनुसूचित जाति (SC), जनजाति (ST), अन्य पिछड़ा वर्ग (OBC), सामान्य (EWS) वर्ग की मेधावी छात्राओं को उच्च शिक्षा के लिए प्रोत्साहित करने हेतु मुफ्त स्कूटी प्रदान करना।",
+            eligibilityEn = listOf(
                 "Meritorious girls resident of Rajasthan.",
                 "Scored minimum 65% in Class 12 under RBSE, or 75% under CBSE.",
                 "Family annual income must be below ₹2.5 Lakh.",
                 "Must be pursuing regular graduation degree in a recognized college/institution."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "राजस्थान की मूल निवासी मेधावी छात्राएं।",
                 "RBSE बोर्ड से 12वीं में न्यूनतम 65% या CBSE बोर्ड से न्यूनतम 75% अंक प्राप्त किए हों।",
                 "परिवार की वार्षिक आय ₹2.5 लाख से कम होनी चाहिए।",
@@ -195,7 +195,7 @@ object StaticData {
             benefitsHi = listOf(
                 "नि:शुल्क स्कूटी (रजिस्ट्रेशन, एक साल का थर्ड-पार्टी बीमा, परिवहन टैक्स और हेलमेट सहित)।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Jan Aadhar Card & Aadhar Card",
                 "Class 12 Marksheet",
                 "Caste/Category Certificate",
@@ -203,7 +203,7 @@ object StaticData {
                 "Income Certificate",
                 "Current College Fee Receipt"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "जन आधार कार्ड और आधार कार्ड",
                 "कक्षा 12वीं की अंकतालिका",
                 "जाति/वर्ग प्रमाण पत्र",
@@ -211,27 +211,27 @@ object StaticData {
                 "आय प्रमाण पत्र",
                 "वर्तमान कॉलेज की प्रवेश रसीद"
             ),
-            deadlineEn = "Online registrations active! Last Date: July 31, 2026.",
-            deadlineHi = "ऑनलाइन पंजीकरण सक्रिय! अंतिम तिथि: 31 जुलाई 2026 तक।",
+            datesEn = "Online registrations active! Last Date: July 31, 2026.",
+            datesHi = "ऑनलाइन पंजीकरण सक्रिय! अंतिम तिथि: 31 जुलाई 2026 तक।",
             applyUrl = "https://sso.rajasthan.gov.in/signin",
-            applyBtnEn = "Apply via SSO Rajasthan (Scholarship HTE)",
-            applyBtnHi = "SSO राजस्थान (HTE छात्रवृत्ति) के माध्यम से आवेदन करें",
-            keywords = listOf("state", "girls", "merit")
+            applyPortalEn = "Apply via SSO Rajasthan (Scholarship HTE)",
+            applyPortalHi = "SSO राजस्थान (HTE छात्रवृत्ति) के माध्यम से आवेदन करें",
+            categories = listOf("state", "girls", "merit")
         ),
         ScholarshipItem(
             id = "inspire-she",
-            nameEn = "INSPIRE Scholarship for Higher Education (SHE)",
-            nameHi = "इंसाफायर उच्च शिक्षा छात्रवृत्ति योजना (SHE)",
-            deptNameEn = "Department of Science & Technology (DST), Government of India",
-            deptNameHi = "विज्ञान एवं प्रौद्योगिकी विभाग (DST), भारत सरकार",
-            descEn = "A highly prestigious central scholarship to attract talented students to take up natural/basic science careers by offering substantial yearly grants.",
-            descHi = "मेधावी छात्रों को बुनियादी विज्ञान (Basic/Natural Sciences) में करियर बनाने के लिए आकर्षित करने हेतु भारत सरकार की एक अत्यंत प्रतिष्ठित केंद्रीय छात्रवृत्ति योजना।",
-            criteriaEn = listOf(
+            titleEn = "INSPIRE Scholarship for Higher Education (SHE)",
+            titleHi = "इंसाफायर उच्च शिक्षा छात्रवृत्ति योजना (SHE)",
+            departmentEn = "Department of Science & Technology (DST), Government of India",
+            departmentHi = "विज्ञान एवं प्रौद्योगिकी विभाग (DST), भारत सरकार",
+            overviewEn = "A highly prestigious central scholarship to attract talented students to take up natural/basic science careers by offering substantial yearly grants.",
+            overviewHi = "मेधावी छात्रों को बुनियादी विज्ञान (Basic/Natural Sciences) में करियर बनाने के लिए आकर्षित करने हेतु भारत सरकार की एक अत्यंत प्रतिष्ठित केंद्रीय छात्रवृत्ति योजना।",
+            eligibilityEn = listOf(
                 "Must be in the top 1% of successful candidates in Class 12 board examinations (State or Central boards).",
                 "Must be enrolled in regular courses like B.Sc., B.Sc. (Hons), Integrated M.Sc./M.S. in basic or natural sciences.",
                 "Age must be between 17 and 22 years."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "कक्षा 12वीं की बोर्ड परीक्षा (राज्य या केंद्रीय बोर्ड) में शीर्ष 1% सफल छात्रों में शामिल हों।",
                 "मूल या प्राकृतिक विज्ञान में नियमित B.Sc., B.Sc. (Hons), या एकीकृत M.Sc./M.S. पाठ्यक्रम में प्रवेश लिया हो।",
                 "उम्र 17 से 22 वर्ष के बीच होनी चाहिए।"
@@ -246,42 +246,42 @@ object StaticData {
                 "₹60,000 नकद छात्रवृत्ति सीधे छात्र के खाते में (₹5,000/माह)।",
                 "ग्रीष्मकालीन अनुसंधान परियोजनाओं के लिए ₹20,000 प्रति वर्ष का मेंटरशिप अनुदान।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "INSPIRE Eligibility Note/Advisory Letter (issued by the Board)",
                 "Class 12 & Class 10 Marksheets",
                 "Endorsement Certificate signed by the College Principal/Director",
                 "Active SBI Bank account details",
                 "Caste/Category certificate (if applicable)"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "इंसाफायर पात्रता नोट/सलाहकार पत्र (बोर्ड द्वारा जारी किया गया)",
                 "कक्षा 12वीं और कक्षा 10वीं की अंकतालिकाएं",
                 "कॉलेज प्राचार्य/निदेशक द्वारा हस्ताक्षरित एंडोर्समेंट प्रमाण पत्र",
                 "सक्रिय SBI बैंक खाते का विवरण (अनिवार्य)",
                 "जाति प्रमाण पत्र (यदि लागू हो)"
             ),
-            deadlineEn = "Opens in November and closes in December each academic year.",
-            deadlineHi = "हर शैक्षणिक वर्ष में नवंबर में खुलता है और दिसंबर में बंद होता है।",
+            datesEn = "Opens in November and closes in December each academic year.",
+            datesHi = "हर शैक्षणिक वर्ष में नवंबर में खुलता है और दिसंबर में बंद होता है।",
             applyUrl = "https://online-inspire.gov.in/",
-            applyBtnEn = "Apply via INSPIRE Portal",
-            applyBtnHi = "इंसाफायर ऑनलाइन पोर्टल के माध्यम से आवेदन करें",
-            keywords = listOf("national", "merit")
+            applyPortalEn = "Apply via INSPIRE Portal",
+            applyPortalHi = "इंसाफायर ऑनलाइन पोर्टल के माध्यम से आवेदन करें",
+            categories = listOf("national", "merit")
         ),
         ScholarshipItem(
             id = "nmms-scholarship",
-            nameEn = "National Means-cum-Merit Scholarship (NMMS)",
-            nameHi = "राष्ट्रीय साधन-सह-योग्यता छात्रवृत्ति योजना (NMMS)",
-            deptNameEn = "Ministry of Education, Government of India / School Education Rajasthan",
-            deptNameHi = "शिक्षा मंत्रालय, भारत सरकार / स्कूल शिक्षा विभाग राजस्थान",
-            descEn = "Targets economically weak but meritorious students in Class 8 to prevent dropouts, providing yearly stipends through secondary school.",
-            descHi = "आर्थिक रूप से कमजोर लेकिन मेधावी कक्षा 8 के छात्रों को माध्यमिक स्तर पर पढ़ाई छोड़ने से रोकने और वित्तीय सहायता प्रदान करने के लिए एक राष्ट्रीय योजना।",
-            criteriaEn = listOf(
+            titleEn = "National Means-cum-Merit Scholarship (NMMS)",
+            titleHi = "राष्ट्रीय साधन-सह-योग्यता छात्रवृत्ति योजना (NMMS)",
+            departmentEn = "Ministry of Education, Government of India / School Education Rajasthan",
+            departmentHi = "शिक्षा मंत्रालय, भारत सरकार / स्कूल शिक्षा विभाग राजस्थान",
+            overviewEn = "Targets economically weak but meritorious students in Class 8 to prevent dropouts, providing yearly stipends through secondary school.",
+            overviewHi = "आर्थिक रूप से कमजोर लेकिन मेधावी कक्षा 8 के छात्रों को माध्यमिक स्तर पर पढ़ाई छोड़ने से रोकने और वित्तीय सहायता प्रदान करने के लिए एक राष्ट्रीय योजना।",
+            eligibilityEn = listOf(
                 "Family annual income must be below ₹3.5 Lakh.",
                 "Must be studying regularly in Class 9 after passing Class 8 with minimum 55% marks (50% for SC/ST).",
                 "Must be studying in Government, Local Body, or Government-Aided schools.",
                 "Must clear the state-level NMMS selection exam (held in Nov/Dec)."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "परिवार की वार्षिक आय ₹3.5 लाख से कम होनी चाहिए।",
                 "कक्षा 8वीं में न्यूनतम 55% अंक (SC/ST के लिए 50%) के साथ उत्तीर्ण होकर 9वीं कक्षा में नियमित रूप से अध्ययनरत हों।",
                 "राजकीय, स्थानीय निकाय या राजकीय सहायता प्राप्त स्कूलों के छात्र ही पात्र हैं।",
@@ -295,42 +295,42 @@ object StaticData {
                 "कक्षा 9वीं से 12वीं तक ₹12,000 प्रति वर्ष (₹1,000 प्रति माह) की छात्रवृत्ति।",
                 "वित्तीय सहायता सीधे छात्र के बैंक खाते में डायरेक्ट बेनिफिट ट्रांसफर (DBT) द्वारा।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Class 8 Marksheet",
                 "Income Certificate of Parents",
                 "Caste Certificate / BPL Certificate",
                 "Admit Card of NMMS Exam & Merit List Selection proof",
                 "Aadhar Card & Student Bank Passbook"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "कक्षा 8वीं की अंकतालिका",
                 "अभिभावक का आय प्रमाण पत्र",
                 "जाति प्रमाण पत्र / BPL प्रमाण पत्र",
                 "NMMS परीक्षा का एडमिट कार्ड और मेरिट सूची में चयन का प्रमाण",
                 "आधार कार्ड और छात्र की बैंक पासबुक"
             ),
-            deadlineEn = "NSP registration opens in August and verification finishes by October/November.",
-            deadlineHi = "NSP पंजीकरण अगस्त में शुरू होते हैं और सत्यापन अक्टूबर/नवंबर तक चलता है।",
+            datesEn = "NSP registration opens in August and verification finishes by October/November.",
+            datesHi = "NSP पंजीकरण अगस्त में शुरू होते हैं और सत्यापन अक्टूबर/नवंबर तक चलता है।",
             applyUrl = "https://scholarships.gov.in/",
-            applyBtnEn = "Apply via National Scholarship Portal (NSP)",
-            applyBtnHi = "राष्ट्रीय छात्रवृत्ति पोर्टल (NSP) के माध्यम से आवेदन करें",
-            keywords = listOf("national", "merit", "category")
+            applyPortalEn = "Apply via National Scholarship Portal (NSP)",
+            applyPortalHi = "राष्ट्रीय छात्रवृत्ति पोर्टल (NSP) के माध्यम से आवेदन करें",
+            categories = listOf("national", "merit", "category")
         ),
         ScholarshipItem(
             id = "begum-hazrat-mahal",
-            nameEn = "Begum Hazrat Mahal National Scholarship for Minorities",
-            nameHi = "बेगम हज़रत महल राष्ट्रीय अल्पसंख्यक छात्रवृत्ति",
-            deptNameEn = "Ministry of Minority Affairs, Government of India",
-            deptNameHi = "अल्पसंख्यक कार्य मंत्रालय, भारत सरकार",
-            descEn = "Specifically designed for meritorious girl students belonging to national minority communities studying in classes 9 to 12.",
-            descHi = "राष्ट्रीय अल्पसंख्यक समुदायों से संबंधित मेधावी छात्राओं (कक्षा 9वीं से 12वीं) के लिए विशेष रूप से बनाई गई एक छात्रवृत्ति योजना।",
-            criteriaEn = listOf(
+            titleEn = "Begum Hazrat Mahal National Scholarship for Minorities",
+            titleHi = "बेगम हज़रत महल राष्ट्रीय अल्पसंख्यक छात्रवृत्ति",
+            departmentEn = "Ministry of Minority Affairs, Government of India",
+            departmentHi = "अल्पसंख्यक कार्य मंत्रालय, भारत सरकार",
+            overviewEn = "Specifically designed for meritorious girl students belonging to national minority communities studying in classes 9 to 12.",
+            overviewHi = "राष्ट्रीय अल्पसंख्यक समुदायों से संबंधित मेधावी छात्राओं (कक्षा 9वीं से 12वीं) के लिए विशेष रूप से बनाई गई एक छात्रवृत्ति योजना।",
+            eligibilityEn = listOf(
                 "Only female students belonging to Minority Communities (Muslim, Christian, Sikh, Buddhist, Parsi, Jain) are eligible.",
                 "Studying in Class 9 to 12.",
                 "Scored at least 50% marks in the previous class.",
                 "Family annual income from all sources must not exceed ₹2.0 Lakh."
             ),
-            criteriaHi = listOf(
+            eligibilityHi = listOf(
                 "केवल अल्पसंख्यक समुदायों (मुस्लिम, ईसाई, सिख, बौद्ध, पारसी, जैन) की छात्राएं ही पात्र हैं।",
                 "कक्षा 9वीं से 12वीं में अध्ययनरत हों।",
                 "पिछली कक्षा में न्यूनतम 50% अंक प्राप्त किए हों।",
@@ -346,33 +346,33 @@ object StaticData {
                 "कक्षा 11वीं और 12वीं के लिए ₹6,000 प्रति वर्ष की छात्रवृत्ति।",
                 "सीधे बैंक खाते में ट्रांसफर।"
             ),
-            docsEn = listOf(
+            documentsEn = listOf(
                 "Self-declared minority community certificate",
                 "Parental Income Certificate",
                 "Marksheet of the previous exam verified by Principal",
                 "Aadhar Card & Bank account passbook",
                 "Verification form signed by School Principal"
             ),
-            docsHi = listOf(
+            documentsHi = listOf(
                 "स्व-घोषित अल्पसंख्यक समुदाय का प्रमाण पत्र",
                 "अभिभावक का आय प्रमाण पत्र",
                 "प्रधानाचार्य द्वारा सत्यापित पिछली कक्षा की अंकतालिका",
                 "आधार कार्ड और बैंक खाता पासबुक",
                 "स्कूल प्रधानाचार्य द्वारा हस्ताक्षरित सत्यापन प्रपत्र"
             ),
-            deadlineEn = "Applications active on NSP Portal from July/August to October each year.",
-            deadlineHi = "आवेदन हर साल जुलाई/अगस्त से अक्टूबर तक NSP पोर्टल पर सक्रिय रहते हैं।",
+            datesEn = "Applications active on NSP Portal from July/August to October each year.",
+            datesHi = "आवेदन हर साल जुलाई/अगस्त से अक्टूबर तक NSP पोर्टल पर सक्रिय रहते हैं।",
             applyUrl = "https://scholarships.gov.in/",
-            applyBtnEn = "Apply via National Scholarship Portal (NSP)",
-            applyBtnHi = "राष्ट्रीय छात्रवृत्ति पोर्टल (NSP) के माध्यम से आवेदन करें",
-            keywords = listOf("national", "girls", "merit", "category")
+            applyPortalEn = "Apply via National Scholarship Portal (NSP)",
+            applyPortalHi = "राष्ट्रीय छात्रवृत्ति पोर्टल (NSP) के माध्यम से आवेदन करें",
+            categories = listOf("national", "girls", "merit", "category")
         )
     )
 
     /**
-     * schemesList groups service names into four categories. items holds the English names and
+     * schemesList groups service names into four categories. itemsEn holds the English names and
      * itemsHi the Hindi ones. Each pair has equal length (8, 7, 6 and 7) and the same order, and
-     * must stay that way for every English name to line up with its Hindi counterpart. icon is a
+     * must stay that way for every English name to line up with its Hindi counterpart. iconName is a
      * plain string key, one per category ("identity", "yojana", "student", "banking"). Since it is
      * a String, a typo still compiles, so any new key must exactly match whatever reads it. Unlike
      * the scholarships, these entries carry no id, so a category can be recognised only by its
@@ -380,9 +380,9 @@ object StaticData {
      */
     val schemesList: List<SchemeItem> = listOf(
         SchemeItem(
-            categoryEn = "Identity & Certificates",
-            categoryHi = "पहचान और प्रमाण पत्र",
-            items = listOf(
+            titleEn = "Identity & Certificates",
+            titleHi = "पहचान और प्रमाण पत्र",
+            itemsEn = listOf(
                 "Aadhar Card (Update/Print)",
                 "PAN Card (New/Correction)",
                 "Jan Aadhar Card",
@@ -402,12 +402,12 @@ object StaticData {
                 "आय प्रमाण पत्र",
                 "पुलिस क्लीयरेंस सर्टिफिकेट"
             ),
-            icon = "identity"
+            iconName = "identity"
         ),
         SchemeItem(
-            categoryEn = "Government Schemes (Yojana)",
-            categoryHi = "सरकारी योजनाएं (Yojana)",
-            items = listOf(
+            titleEn = "Government Schemes (Yojana)",
+            titleHi = "सरकारी योजनाएं (Yojana)",
+            itemsEn = listOf(
                 "PM Kisan Samman Nidhi Yojana",
                 "Shramik (Labour) Card",
                 "Ayushman Bharat / Chiranjeevi Card",
@@ -425,12 +425,12 @@ object StaticData {
                 "कन्या शादी सहयोग योजना",
                 "पालनहार योजना"
             ),
-            icon = "yojana"
+            iconName = "yojana"
         ),
         SchemeItem(
-            categoryEn = "Student & Education Services",
-            categoryHi = "छात्र और शिक्षा सेवाएं",
-            items = listOf(
+            titleEn = "Student & Education Services",
+            titleHi = "छात्र और शिक्षा सेवाएं",
+            itemsEn = listOf(
                 "All Government Job Forms",
                 "College & University Admission Forms",
                 "Scholarship Forms (Samaj Kalyan, etc.)",
@@ -446,12 +446,12 @@ object StaticData {
                 "RSCIT / कंप्यूटर कोर्स फॉर्म",
                 "स्कूल बोर्ड परीक्षा फॉर्म"
             ),
-            icon = "student"
+            iconName = "student"
         ),
         SchemeItem(
-            categoryEn = "Banking & Utility Payments",
-            categoryHi = "बैंकिंग और बिल भुगतान",
-            items = listOf(
+            titleEn = "Banking & Utility Payments",
+            titleHi = "बैंकिंग और बिल भुगतान",
+            itemsEn = listOf(
                 "Electricity Bill Payment",
                 "Water Bill Payment",
                 "Money Transfer (Domestic)",
@@ -469,82 +469,82 @@ object StaticData {
                 "वाहन बीमा और टैक्स भुगतान",
                 "ट्रैफिक चालान भुगतान"
             ),
-            icon = "banking"
+            iconName = "banking"
         )
     )
 
     /**
-     * Each accentColorLong is a packed 0xAARRGGBB colour. The top byte FF makes it fully opaque. A
+     * Each colorHex is a packed 0xAARRGGBB colour. The top byte FF makes it fully opaque. A
      * literal like this is larger than Int.MAX_VALUE, so Kotlin types it as Long, and that is why
      * the property takes a Long. For example, 0xFF6366F1 is 4284704241: alpha 0xFF (255), red 0x63
      * (99), green 0x66 (102) and blue 0xF1 (241). Narrowing it with toInt() keeps the same 32 bits
      * but gives the negative number -10263055, so compare colours by their bits, not by sign.
      * Dropping the FF prefix gives a small Int with alpha 0, which is a transparent colour, not a
-     * lighter one. Within a board, rows differ only by subLabelEn/subLabelHi and colour. The three
-     * RBSE Class 12 entries share streamEn, streamHi and url, so neither the title nor the URL
-     * identifies a row on its own. boardTag is a short lowercase key ("rbse", "cbse") and is the
+     * lighter one. Within a board, rows differ only by detailEn/detailHi and colour. The three
+     * RBSE Class 12 entries share titleEn, titleHi and link, so neither the title nor the URL
+     * identifies a row on its own. iconName is a short lowercase key ("rbse", "cbse") and is the
      * only field of a board that holds no display text.
      */
     val boardResultsList: List<BoardCategory> = listOf(
         BoardCategory(
             nameEn = "RBSE (Rajasthan Board)",
             nameHi = "RBSE (राजस्थान बोर्ड)",
-            boardTag = "rbse",
+            iconName = "rbse",
             streams = listOf(
                 BoardStream(
-                    streamEn = "Class 10th Result",
-                    streamHi = "कक्षा 10वीं परिणाम",
-                    subLabelEn = "All Subjects",
-                    subLabelHi = "सभी विषय",
-                    url = "https://rajresults.nic.in/",
-                    accentColorLong = 0xFF6366F1
+                    titleEn = "Class 10th Result",
+                    titleHi = "कक्षा 10वीं परिणाम",
+                    detailEn = "All Subjects",
+                    detailHi = "सभी विषय",
+                    link = "https://rajresults.nic.in/",
+                    colorHex = 0xFF6366F1
                 ),
                 BoardStream(
-                    streamEn = "Class 12th Result",
-                    streamHi = "कक्षा 12वीं परिणाम",
-                    subLabelEn = "Science Stream",
-                    subLabelHi = "विज्ञान वर्ग",
-                    url = "https://rajresults.nic.in/",
-                    accentColorLong = 0xFF06B6D4
+                    titleEn = "Class 12th Result",
+                    titleHi = "कक्षा 12वीं परिणाम",
+                    detailEn = "Science Stream",
+                    detailHi = "विज्ञान वर्ग",
+                    link = "https://rajresults.nic.in/",
+                    colorHex = 0xFF06B6D4
                 ),
                 BoardStream(
-                    streamEn = "Class 12th Result",
-                    streamHi = "कक्षा 12वीं परिणाम",
-                    subLabelEn = "Commerce Stream",
-                    subLabelHi = "वाणिज्य वर्ग",
-                    url = "https://rajresults.nic.in/",
-                    accentColorLong = 0xFF10B981
+                    titleEn = "Class 12th Result",
+                    titleHi = "कक्षा 12वीं परिणाम",
+                    detailEn = "Commerce Stream",
+                    detailHi = "वाणिज्य वर्ग",
+                    link = "https://rajresults.nic.in/",
+                    colorHex = 0xFF10B981
                 ),
                 BoardStream(
-                    streamEn = "Class 12th Result",
-                    streamHi = "कक्षा 12वीं परिणाम",
-                    subLabelEn = "Arts Stream",
-                    subLabelHi = "कला वर्ग",
-                    url = "https://rajresults.nic.in/",
-                    accentColorLong = 0xFF8B5CF6
+                    titleEn = "Class 12th Result",
+                    titleHi = "कक्षा 12वीं परिणाम",
+                    detailEn = "Arts Stream",
+                    detailHi = "कला वर्ग",
+                    link = "https://rajresults.nic.in/",
+                    colorHex = 0xFF8B5CF6
                 )
             )
         ),
         BoardCategory(
             nameEn = "CBSE (Central Board)",
             nameHi = "CBSE (केंद्रीय बोर्ड)",
-            boardTag = "cbse",
+            iconName = "cbse",
             streams = listOf(
                 BoardStream(
-                    streamEn = "Class 10th Result",
-                    streamHi = "कक्षा 10वीं परिणाम",
-                    subLabelEn = "Secondary School Exam",
-                    subLabelHi = "माध्यमिक विद्यालय परीक्षा",
-                    url = "https://cbseresults.nic.in/",
-                    accentColorLong = 0xFFF97316
+                    titleEn = "Class 10th Result",
+                    titleHi = "कक्षा 10वीं परिणाम",
+                    detailEn = "Secondary School Exam",
+                    detailHi = "माध्यमिक विद्यालय परीक्षा",
+                    link = "https://cbseresults.nic.in/",
+                    colorHex = 0xFFF97316
                 ),
                 BoardStream(
-                    streamEn = "Class 12th Result",
-                    streamHi = "कक्षा 12वीं परिणाम",
-                    subLabelEn = "Senior School Certificate",
-                    subLabelHi = "उच्च माध्यमिक प्रमाण पत्र",
-                    url = "https://cbseresults.nic.in/",
-                    accentColorLong = 0xFFEF4444
+                    titleEn = "Class 12th Result",
+                    titleHi = "कक्षा 12वीं परिणाम",
+                    detailEn = "Senior School Certificate",
+                    detailHi = "उच्च माध्यमिक प्रमाण पत्र",
+                    link = "https://cbseresults.nic.in/",
+                    colorHex = 0xFFEF4444
                 )
             )
         )

@@ -8,7 +8,7 @@ import com.elbetix.ui.components.getTxt
 /**
  * isHindi is fixed per instance, so switching language needs a new instance to change this title.
  */
-private class ActiveScholarshipsTitle(
+internal class ActiveScholarshipsTitle(
     private val isHindi: Boolean,
 ) : @Composable () -> Unit {
     @Composable

@@ -24,13 +24,12 @@ import com.elbetix.ui.components.GlassmorphicCard
 import com.elbetix.ui.theme.EmeraldNeon
 
 /**
- * Implements the composable item-lambda type, so an instance can be passed wherever a LazyColumn
- * item block is expected. isHindi is fixed at construction, so changing the language needs a new
+ * Called with the item scope inside a LazyColumn item block. isHindi is fixed at construction, so changing the language needs a new
  * instance.
  */
-private class PrivacyPolicyItem(private val isHindi: Boolean) : @Composable LazyItemScope.() -> Unit {
+internal class PrivacyPolicyItem(private val isHindi: Boolean) : @Composable (LazyItemScope) -> Unit {
     /**
-     * The function type's LazyItemScope receiver arrives here as the scope parameter.
+     * The item's LazyItemScope arrives here as the scope parameter.
      */
     @Composable
     override fun invoke(scope: LazyItemScope) {

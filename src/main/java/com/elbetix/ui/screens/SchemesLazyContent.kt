@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 import com.elbetix.data.model.SchemeItem
+import com.elbetix.ui.components.SectionHeader
+import com.elbetix.ui.components.getTxt
 
 /**
  * Rows appear in this order: header, one row per scheme, then the assistance card last.
@@ -13,7 +15,7 @@ fun LazyListScope.SchemesLazyContent(
     isHindi: Boolean,
     expandedCategoryIndex: MutableState<Int>
 ) {
-    item { SchemesHeaderItem(isHindi) }
+    item { SectionHeader(getTxt("Government Schemes", "सरकारी योजनाएं", isHindi)) }
 
     // Rows are keyed by position only, and every row shares one expandedCategoryIndex state.
     items(schemes.size) { index ->

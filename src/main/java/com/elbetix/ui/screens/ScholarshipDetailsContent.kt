@@ -22,13 +22,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.elbetix.data.model.ScholarshipItem
 import com.elbetix.ui.components.getTxt
 
 /**
- * Implements the AnimatedVisibilityScope content lambda type, so an instance can be passed
- * wherever such content is expected. Every value is fixed at construction; copied belongs to the
+ * Called with the AnimatedVisibilityScope inside AnimatedVisibility content. Every value is fixed at construction; copied belongs to the
  * caller and is shared by the copy action and its icon.
  */
 internal class ScholarshipDetailsContent(
@@ -37,9 +37,9 @@ internal class ScholarshipDetailsContent(
     private val context: Context,
     private val clipboardManager: ClipboardManager,
     private val copied: MutableState<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
                     @Composable
-                    override fun AnimatedVisibilityScope.invoke() {
+                    override fun invoke(scope: AnimatedVisibilityScope) {
                         // Top padding plus a divider set the details apart from whatever is drawn
                         // above them.
                         Column(modifier = Modifier.padding(top = 16.dp)) {
@@ -84,7 +84,7 @@ internal class ScholarshipDetailsContent(
                             // 360dp row that is 360 − 96 = 264dp.
                             Spacer(modifier = Modifier.height(16.dp))
 
-                            // 5. Action Row: Apply + Information (Info) Button + Copy Button
+                            // 5. Action Row: Apply + Share Button + Copy Button
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -92,7 +92,7 @@ internal class ScholarshipDetailsContent(
                             ) {
                                 // Apply Button
                                 Button(
-                                    onClick = { openApplyLink(item, context) },
+                                    onClick = OpenApplyLinkAction(item, context),
                                     modifier = Modifier.weight(1f),
                                     shape = RoundedCornerShape(12.dp),
                                     colors = ButtonDefaults.buttonColors(
@@ -101,29 +101,43 @@ internal class ScholarshipDetailsContent(
                                 ) {
                                     // The label object is rebuilt on every recomposition and
                                     // invoked at once as the Button's content.
-                                    ApplyButtonLabel(item, isHindi)()
+                                    ScholarshipApplyPortalContent(item, isHindi)(this)
                                 }
 
-                                // Information (Info) Button
+                                // Share Button
                                 IconButton(
-                                    onClick = { openItemInfo(context, item, isHindi) },
+                                    onClick = ShareScholarshipAction(context, item, isHindi),
                                     modifier = Modifier.size(40.dp)
                                 ) {
-                                    // Info is opened with the same language flag the Apply label
-                                    // uses.
-                                    InfoIcon()()
+                                    // The share text follows the same language flag the Apply
+                                    // label uses.
+                                    ScholarshipsScreenComposables.Lambda4()
                                 }
 
                                 // Copy Button
                                 IconButton(
-                                    onClick = { copyItemDetails(clipboardManager, item, copied) },
+                                    onClick = CopyApplyLinkAction(clipboardManager, item, copied),
                                     modifier = Modifier.size(40.dp)
                                 ) {
-                                    // Gets the same copied state that copyItemDetails receives, so
-                                    // both work on one value.
-                                    CopyIcon(copied)()
+                                    // Gets the same copied state that the copy action receives,
+                                    // so both work on one value.
+                                    CopyIconContent(copied)()
                                 }
                             }
                         }
                     }
+}
+
+@Composable
+private fun DetailSectionTitle(text: String) {
+    Text(text, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(bottom = 4.dp))
+}
+
+/** One line of a list, after a bullet; the schemes' cards use it too. */
+@Composable
+internal fun BulletPointItem(text: String) {
+    Row(modifier = Modifier.padding(vertical = 2.dp)) {
+        Text("•  ", color = MaterialTheme.colorScheme.primary)
+        Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f))
+    }
 }

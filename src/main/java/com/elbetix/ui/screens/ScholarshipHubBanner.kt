@@ -10,15 +10,14 @@ import com.elbetix.ui.theme.EmeraldNeon
 import com.elbetix.ui.theme.TealNeon
 
 /**
- * The LazyItemScope receiver lets an instance be passed directly as item content of a lazy list.
- * isHindi is fixed at construction, so both banner texts follow the language chosen when it was
+ * Called with the item scope inside a lazy list item block. isHindi is fixed at construction, so both banner texts follow the language chosen when it was
  * built.
  */
-private class ScholarshipHubBanner(
+internal class ScholarshipHubBanner(
     private val isHindi: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         GradientHeroBanner(
             title = getTxt("Scholarship Hub", "छात्रवृत्ति हब", isHindi),
             subtitle = getTxt(

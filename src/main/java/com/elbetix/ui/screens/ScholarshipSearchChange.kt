@@ -2,7 +2,7 @@ package com.elbetix.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-private class ScholarshipSearchChange(
+internal class ScholarshipSearchChange(
     private val searchQuery: MutableState<String>,
 ) : (String) -> Unit {
     /**

@@ -3,14 +3,14 @@ package com.elbetix.ui.screens
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
-private class ScholarshipsBackButton(
+internal class ScholarshipsBackButton(
     private val onBack: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Clicks go straight to onBack. The arrow icon is built and invoked inline.
         IconButton(onClick = onBack) {
-            BackArrowIcon()()
+            ScholarshipsScreenComposables.Lambda1()
         }
     }
 }

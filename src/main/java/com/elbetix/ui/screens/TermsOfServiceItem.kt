@@ -28,7 +28,7 @@ import com.elbetix.ui.theme.emeraldNeon
  * inside a lazy list item block. isHindi picks both the heading and the body language.
  */
 @Composable
-private fun LazyItemScope.TermsOfServiceItem(isHindi: Boolean) {
+internal fun LazyItemScope.TermsOfServiceItem(isHindi: Boolean) {
     GlassmorphicCard(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
