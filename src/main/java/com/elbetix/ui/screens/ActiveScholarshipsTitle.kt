@@ -10,9 +10,9 @@ import com.elbetix.ui.components.getTxt
  */
 internal class ActiveScholarshipsTitle(
     private val isHindi: Boolean,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = getTxt(
                 "Active Scholarships",

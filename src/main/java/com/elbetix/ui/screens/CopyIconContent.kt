@@ -11,9 +11,9 @@ import com.elbetix.ui.theme.EmeraldNeon
 
 internal class CopyIconContent(
     private val copied: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Reading copied.value during composition makes this recompose when the copy action sets
         // it, swapping the copy icon for an emerald check.
         val icon = if (copied.value) Icons.Default.Check else Icons.Default.ContentCopy

@@ -27,12 +27,12 @@ import com.elbetix.ui.theme.EmeraldNeon
  * Called with the item scope inside a LazyColumn item block. isHindi is fixed at construction, so changing the language needs a new
  * instance.
  */
-internal class PrivacyPolicyItem(private val isHindi: Boolean) : @Composable (LazyItemScope) -> Unit {
+internal class PrivacyPolicyItem(private val isHindi: Boolean) {
     /**
      * The item's LazyItemScope arrives here as the scope parameter.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         GlassmorphicCard(modifier = Modifier.fillMaxWidth()) {
                                 Column(modifier = Modifier.padding(16.dp)) {
                                     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -23,9 +23,9 @@ import com.elbetix.ui.components.getTxt
 internal class ScholarshipApplyPortalContent(
     private val item: ScholarshipItem,
     private val isHindi: Boolean,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Text(
             getTxt(item.applyPortalEn, item.applyPortalHi, isHindi),
             fontSize = 11.sp,

@@ -37,9 +37,9 @@ internal class ScholarshipDetailsContent(
     private val context: Context,
     private val clipboardManager: ClipboardManager,
     private val copied: MutableState<Boolean>,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
                     @Composable
-                    override fun invoke(scope: AnimatedVisibilityScope) {
+                    operator fun invoke(scope: AnimatedVisibilityScope) {
                         // Top padding plus a divider set the details apart from whatever is drawn
                         // above them.
                         Column(modifier = Modifier.padding(top = 16.dp)) {

@@ -15,9 +15,9 @@ import com.elbetix.ui.theme.TealNeon
  */
 internal class ScholarshipHubBanner(
     private val isHindi: Boolean,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         GradientHeroBanner(
             title = getTxt("Scholarship Hub", "छात्रवृत्ति हब", isHindi),
             subtitle = getTxt(

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 internal class ScholarshipsBackButton(
     private val onBack: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Clicks go straight to onBack. The arrow icon is built and invoked inline.
         IconButton(onClick = onBack) {
             ScholarshipsScreenComposables.Lambda1()
