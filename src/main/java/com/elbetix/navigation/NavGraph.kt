@@ -49,15 +49,15 @@ import com.elbetix.ui.screens.AiChatScreen
 import com.elbetix.ui.screens.CardCropperScreen
 import com.elbetix.ui.screens.CurrentAffairsScreen
 import com.elbetix.ui.screens.DholpurNewsScreen
-// pending: import com.elbetix.ui.screens.DiplomaHubScreen
+import com.elbetix.ui.screens.DiplomaHubScreen
 import com.elbetix.ui.screens.EligibilityCheckerScreen
 // pending: import com.elbetix.ui.screens.ExamCalendarScreen
-// pending: import com.elbetix.ui.screens.GovtPortalsScreen
+import com.elbetix.ui.screens.GovtPortalsScreen
 import com.elbetix.ui.screens.HomeScreenModular
 import com.elbetix.ui.screens.JobDetailScreen
 import com.elbetix.ui.screens.JobListScreen
 import com.elbetix.ui.screens.KioskToolsScreen
-// pending: import com.elbetix.ui.screens.MockTestsScreen
+import com.elbetix.ui.screens.MockTestsScreen
 // pending: import com.elbetix.ui.screens.NoteListScreen
 import com.elbetix.ui.screens.OmrSimulatorScreen
 import com.elbetix.ui.screens.PdfToolsScreen
@@ -67,20 +67,21 @@ import com.elbetix.ui.screens.ResultListScreen
 import com.elbetix.ui.screens.ResumeMakerScreen
 // pending: import com.elbetix.ui.screens.SchemesScreen
 // pending: import com.elbetix.ui.screens.ScholarshipsScreen
-// pending: import com.elbetix.ui.screens.SchoolTestsScreen
+import com.elbetix.ui.screens.SchoolTestsScreen
 import com.elbetix.ui.screens.SmartScannerScreen
 import com.elbetix.ui.screens.SplashScreen
-// pending: import com.elbetix.ui.screens.StateUniversitiesScreen
+import com.elbetix.ui.screens.StateUniversitiesScreen
 import com.elbetix.ui.screens.SyllabusTrackerScreen
 // pending: import com.elbetix.ui.screens.TermsOfServiceScreen
 import com.elbetix.ui.screens.UpdatesScreenModular
 // pending: import com.elbetix.ui.screens.ContactUsScreen
 // pending: import com.elbetix.ui.screens.FaqScreen
 // pending: import com.elbetix.ui.screens.CommunityForumScreen
-// pending: import com.elbetix.ui.screens.ItiHubScreen
-// pending: import com.elbetix.ui.screens.CivilServicesScreen
-// pending: import com.elbetix.ui.screens.RailwayHubScreen
-// pending: import com.elbetix.ui.screens.ServicesHubScreen
+import com.elbetix.ui.screens.ItiHubScreen
+import com.elbetix.ui.screens.CivilServicesScreen
+import com.elbetix.ui.screens.RailwayHubScreen
+import com.elbetix.ui.screens.ServicesHubScreen
+import com.elbetix.ui.screens.MapQuizScreen
 import com.elbetix.ui.theme.primaryBlue
 import com.elbetix.ui.viewmodel.AiViewModel
 import com.elbetix.ui.viewmodel.AuthViewModel
@@ -399,35 +400,29 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
     */
 
-    /* pending #7: the screen is not in the build yet
     composable(Screen.GovtPortals.route) {
-        GovtPortalsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+        GovtPortalsScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
-    /* pending #7: the screen is not in the build yet
     composable(Screen.StateUniversities.route) {
-        StateUniversitiesScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+        StateUniversitiesScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
-    /* pending #7: the screen is not in the build yet
     composable(Screen.SchoolTests.route) {
-        SchoolTestsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+        SchoolTestsScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
 
-    /* pending #7: the screen is not in the build yet
     composable(Screen.MockTests.route) {
         MockTestsScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
     }
-    */
 
-    /* pending #7: the screen is not in the build yet
     composable(Screen.DiplomaHub.route) {
-        DiplomaHubScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+        DiplomaHubScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
     }
-    */
+
+    composable(Screen.MapQuiz.route) {
+        MapQuizScreen(isHindi = isHindi, onBackClick = { navController.popBackStack() })
+    }
 
     composable(Screen.UpdatesList.route) {
         UpdatesScreenModular(newsViewModel = newsVm, isHindi = isHindi, onBackClick = { navController.popBackStack() })
@@ -475,45 +470,37 @@ private fun NavGraphBuilder.mainDashboardGraph(
     */
 
     // ITI Trade Group Hub
-    /* pending #7: the screen is not in the build yet
     composable(Screen.ItiHub.route) {
-        // All four group hubs send their tools action to the AI Evaluator route.
+        // Each hub tile navigates to the route it names.
         ItiHubScreen(
-            onBackClick = { navController.popBackStack() },
-            onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
+            onBack = { navController.popBackStack() },
+            onNavigate = NavigateRouteAction20(navController)
         )
     }
-    */
 
     // Government Exams / Civil Services Group Hub
-    /* pending #7: the screen is not in the build yet
     composable(Screen.CivilServices.route) {
         CivilServicesScreen(
-            onBackClick = { navController.popBackStack() },
-            onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
+            onBack = { navController.popBackStack() },
+            onNavigate = NavigateRouteAction21(navController)
         )
     }
-    */
 
     // Railway Exams Group Hub
-    /* pending #7: the screen is not in the build yet
     composable(Screen.RailwayHub.route) {
         RailwayHubScreen(
-            onBackClick = { navController.popBackStack() },
-            onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
+            onBack = { navController.popBackStack() },
+            onNavigate = NavigateRouteAction22(navController)
         )
     }
-    */
 
     // Education Services Group Hub
-    /* pending #7: the screen is not in the build yet
     composable(Screen.ServicesHub.route) {
         ServicesHubScreen(
-            onBackClick = { navController.popBackStack() },
-            onNavigateToTools = { navController.navigate(Screen.AIEvaluator.route) }
+            onBack = { navController.popBackStack() },
+            onNavigate = NavigateRouteAction23(navController)
         )
     }
-    */
 
     // Current Affairs Screen
     composable(Screen.CurrentAffairs.route) {
@@ -585,13 +572,12 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
     */
 
-    // Placeholder routes that return to the previous screen
-    composable(Screen.OfflineForms.route) { LaunchedEffect(Unit) { navController.popBackStack() } }
-    // LaunchedEffect(Unit) runs once when the entry first enters composition, not on
-    // recomposition, so the pop fires once. The destination composes empty for that first frame
-    // before it is removed.
-    composable(Screen.DigiLocker.route) { LaunchedEffect(Unit) { navController.popBackStack() } }
-    composable(Screen.SourceVerification.route) { LaunchedEffect(Unit) { navController.popBackStack() } }
+    // Routes that open their page outside the app (a toast when nothing can open it), then return
+    // to the previous screen. LaunchedEffect(Unit) runs once when the entry first enters
+    // composition, so the page opens once. The destination composes empty until it is removed.
+    composable(Screen.OfflineForms.route) { LaunchedEffect(Unit, OpenVikramForms(navController)) }
+    composable(Screen.DigiLocker.route) { LaunchedEffect(Unit, OpenDigiLocker(navController)) }
+    composable(Screen.SourceVerification.route) { LaunchedEffect(Unit, OpenSourceVerification(navController)) }
 }
 
 /**

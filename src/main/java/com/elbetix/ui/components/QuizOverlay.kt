@@ -73,9 +73,9 @@ fun QuizOverlay(
             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.15f))
         ) {
             // Only the question list is passed down; progress and score are tracked locally rather
-            // than in quizState.
+            // than in quizState. Only Success holds questions: any other state shows none.
             QuizContent(
-                questions = quizState.questions,
+                questions = (quizState as? QuizState.Success)?.questions.orEmpty(),
                 isHindi = isHindi,
                 onDismiss = onDismiss,
                 onRetry = onRetry

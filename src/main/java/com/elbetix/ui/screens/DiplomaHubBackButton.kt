@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 /**
  * The arrow is auto-mirrored, so it flips in right-to-left layouts; a tap calls onBack unchanged.
  */
-internal class DiplomaHubBackButton(private val onBack: () -> Unit) : @Composable () -> Unit {
+internal class DiplomaHubBackButton(private val onBack: () -> Unit) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     IconButton(onClick = onBack) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
   }
 }

@@ -9,9 +9,9 @@ import com.elbetix.ui.components.getTxt
  * Wraps the title as a composable slot object; the label comes from getTxt with both texts and
  * isHindi.
  */
-internal class DiplomaHubTitle(private val isHindi: Boolean) : @Composable () -> Unit {
+internal class DiplomaHubTitle(private val isHindi: Boolean) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     Text(
           text = getTxt("ITI & Diploma Hub", "आईटीआई व डिप्लोमा हब", isHindi),
           fontWeight = FontWeight.Bold,

@@ -1,20 +1,20 @@
 package com.elbetix.ui.screens
 
 /**
- * Text fields come in English/Hindi pairs; id, status and link serve both languages.
+ * Text fields come in English/Hindi pairs; id, status and links serve both languages.
  */
 data class DiplomaNotification(
     val id: Int,
     val titleEn: String,
     val titleHi: String,
-    val boardEn: String,
-    val boardHi: String,
+    val examNameEn: String,
+    val examNameHi: String,
     val status: String,
-    val dateEn: String,
-    val dateHi: String,
-    val feeEn: String,
-    val feeHi: String,
-    val link: String,
+    val statusTextEn: String,
+    val statusTextHi: String,
+    val feeTextEn: String,
+    val feeTextHi: String,
+    val links: String,
     val descEn: String,
     val descHi: String
 )

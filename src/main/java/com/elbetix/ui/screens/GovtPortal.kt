@@ -3,19 +3,19 @@ package com.elbetix.ui.screens
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Hindi and English text are kept side by side; documents, icon, id and link are
- * language-independent.
+ * Hindi and English fields are shown separately depending on isHindi, so paired lists need not
+ * match in length. `id` must be unique, since selection takes the first portal with a matching id.
  */
 data class GovtPortal(
     val id: String,
     val nameHi: String,
     val nameEn: String,
-    val categoryHi: String,
-    val categoryEn: String,
+    val deptHi: String,
+    val deptEn: String,
     val icon: ImageVector,
-    val officialLink: String,
-    val descriptionHi: String,
-    val descriptionEn: String,
+    val url: String,
+    val detailsHi: String,
+    val detailsEn: String,
     val eligibilityHi: List<String>,
     val eligibilityEn: List<String>,
     val documents: List<PortalDoc>,

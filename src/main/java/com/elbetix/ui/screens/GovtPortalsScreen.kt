@@ -84,27 +84,6 @@ data class PortalDoc(
 )
 
 /**
- * Hindi and English fields are shown separately depending on isHindi, so paired lists need not
- * match in length. `id` must be unique, since selection takes the first portal with a matching id.
- */
-data class GovtPortal(
-    val id: String,
-    val nameHi: String,
-    val nameEn: String,
-    val deptHi: String,
-    val deptEn: String,
-    val icon: ImageVector,
-    val url: String,
-    val detailsHi: String,
-    val detailsEn: String,
-    val eligibilityHi: List<String>,
-    val eligibilityEn: List<String>,
-    val documents: List<PortalDoc>,
-    val stepsHi: List<String>,
-    val stepsEn: List<String>
-)
-
-/**
  * statusColor drives the result card's border, icon tint and status text. statusEn also decides
  * the icon through substring checks, so both fields must agree for a consistent banner.
  */
@@ -1051,14 +1030,14 @@ fun GovtPortalsScreen(
 
                                     Text(
                                         text = if (isHindi) "अधिकारियों का संदेश:" else "Official Message:",
-                                        color = Color.White.copy(alpha = 0.5f),
+                                        color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
                                         fontSize = 10.sp,
                                         fontWeight = FontWeight.Bold,
                                         modifier = Modifier.padding(top = 8.dp)
                                     )
                                     Text(
                                         text = if (isHindi) res.messageHi else res.messageEn,
-                                        color = Color.White.copy(alpha = 0.85f),
+                                        color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.85f),
                                         fontSize = 11.sp,
                                         lineHeight = 16.sp,
                                         modifier = Modifier.padding(top = 2.dp)
@@ -1108,8 +1087,7 @@ fun GovtPortalsScreen(
 }
 
 /**
- * Label on the left, value on the right, via SpaceBetween. Colors are fixed white shades and do
- * not follow the theme.
+ * Label on the left, value on the right, via SpaceBetween, in the theme's text colour.
  */
 @Composable
 fun SimRow(label: String, value: String) {
@@ -1122,12 +1100,12 @@ fun SimRow(label: String, value: String) {
     ) {
         Text(
             text = label,
-            color = Color.White.copy(alpha = 0.4f),
+            color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
             fontSize = 12.sp
         )
         Text(
             text = value,
-            color = Color.White,
+            color = MaterialTheme.colorScheme.onBackground,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold
         )

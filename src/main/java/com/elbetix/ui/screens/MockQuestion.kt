@@ -1,14 +1,7 @@
 package com.elbetix.ui.screens
 
 /**
- * correctIndex is zero-based and shared by optionsEn and optionsHi.
+ * correctIndex is zero-based and shared by optionsEn and optionsHi. The same fields as a school
+ * test question, so the quiz rows of both screens serve it.
  */
-data class MockQuestion(
-    val questionEn: String,
-    val questionHi: String,
-    val optionsEn: List<String>,
-    val optionsHi: List<String>,
-    val correctIndex: Int,
-    val explanationEn: String,
-    val explanationHi: String
-)
+typealias MockQuestion = SchoolQuestion

@@ -8,6 +8,7 @@ package com.elbetix.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -43,7 +44,7 @@ internal class MockTestResultItem(
     private val activeQuestions: List<MockQuestion>,
     private val score: MutableState<Int>,
     private val currentQuestionIdx: MutableState<Int>,
-    private val selectedOptionIdx: MutableState<Int>,
+    private val selectedOptionIdx: MutableState<Int?>,
     private val quizFinished: MutableState<Boolean>,
 ) {
     /**
@@ -62,7 +63,7 @@ internal class MockTestResultItem(
                 Spacer(Modifier.height(16.dp))
                 Text(
                     if (isHindi) "मॉक टेस्ट संपन्न! 🎉" else "Mock Test Completed! 🎉",
-                    color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall
+                    color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall
                 )
                 Spacer(Modifier.height(8.dp))
                 // Reading score.value during composition ties this text to score changes; with a
@@ -91,4 +92,24 @@ internal class MockTestResultItem(
             }
         }
     }
+}
+
+/** Back to the first question with no option picked, a zero score and the quiz running. */
+class RestartQuizAction(
+    private val currentQuestionIdx: MutableState<Int>,
+    private val selectedOptionIdx: MutableState<Int?>,
+    private val score: MutableState<Int>,
+    private val quizFinished: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        currentQuestionIdx.value = 0
+        selectedOptionIdx.value = null
+        score.value = 0
+        quizFinished.value = false
+    }
+}
+
+@Composable
+internal fun RowScope.RestartButtonLabel(isHindi: Boolean) {
+    Text(if (isHindi) "पुनः प्रयास करें" else "Restart", color = Color.Black, fontWeight = FontWeight.Bold)
 }

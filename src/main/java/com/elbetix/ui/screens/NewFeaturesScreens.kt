@@ -7,7 +7,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.material.icons.filled.Assessment
@@ -33,6 +45,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
+import com.elbetix.ui.components.GlassmorphicCard
 import com.elbetix.ui.components.GradientHeroBanner
 
 /**
@@ -130,4 +143,27 @@ fun ServicesHubScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
         HubFeature("Source Verification", Icons.Default.VerifiedUser, "source_verification")
     )
     GenericHubScreen("E-Mitra Services", "Access Local Govt Services Online", Icons.Default.Computer, features, onBack, onNavigate)
+}
+
+@Composable
+fun HubTitleText(title: String) {
+    Text(title, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+fun HubBackButton(onBack: () -> Unit) {
+    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+}
+
+/** One card a feature, its icon over its title; a click hands on the feature's route. */
+fun LazyGridScope.HubFeatureItems(features: List<HubFeature>, onClick: (String) -> Unit) {
+    items(features) { feature ->
+        GlassmorphicCard(modifier = Modifier.fillMaxWidth(), onClick = { onClick(feature.route) }) {
+            Column(Modifier.fillMaxWidth().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(feature.icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(36.dp))
+                Spacer(Modifier.height(8.dp))
+                Text(feature.title, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            }
+        }
+    }
 }

@@ -14,13 +14,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +33,7 @@ import com.elbetix.ui.theme.emeraldNeon
  */
 internal class QuestionProgressItem(
     private val isHindi: Boolean,
-    private val activeQuestions: List<MockQuestion>,
+    private val activeQuestions: List<SchoolQuestion>,
     private val currentQuestionIdx: MutableState<Int>,
     private val score: MutableState<Int>,
 ) {
@@ -44,7 +44,7 @@ internal class QuestionProgressItem(
             // questions reads "Question 3 / 5".
             Text(
                 "${if(isHindi) "प्रश्न" else "Question"} ${currentQuestionIdx.value + 1} / ${activeQuestions.size}",
-                color = Color.White.copy(alpha = 0.6f), fontSize = 13.sp, fontWeight = FontWeight.Bold
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 13.sp, fontWeight = FontWeight.Bold
             )
             Text(
                 "${if(isHindi) "स्कोर:" else "Score:"} ${score.value}",
@@ -58,7 +58,7 @@ internal class QuestionProgressItem(
         LinearProgressIndicator(
             progress = { (currentQuestionIdx.value + 1).toFloat() / activeQuestions.size },
             modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(3.dp)),
-            color = emeraldNeon, trackColor = Color.White.copy(alpha = 0.1f)
+            color = emeraldNeon, trackColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f)
         )
     }
 }

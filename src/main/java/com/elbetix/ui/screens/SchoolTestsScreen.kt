@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SchoolTestsScreen(
     isHindi: Boolean = false,
@@ -30,12 +32,19 @@ fun SchoolTestsScreen(
 ) {
     // Navigation is a three-level stack: subject, then class, then quiz. The back button unwinds
     // it one level at a time, and the quiz fields below only matter once both selections are set.
-    var selectedSubject by remember { mutableStateOf<SchoolSubject?>(null) }
-    var selectedClass by remember { mutableStateOf<Int?>(null) }
-    var currentQuestionIdx by remember { mutableStateOf(0) }
-    var selectedOptionIdx by remember { mutableStateOf<Int?>(null) }
-    var score by remember { mutableStateOf(0) }
-    var quizFinished by remember { mutableStateOf(false) }
+    // The holders themselves go to the list content, whose cards write into them.
+    val subjectState = remember { mutableStateOf<SchoolSubject?>(null) }
+    val classState = remember { mutableStateOf<Int?>(null) }
+    val questionIdxState = remember { mutableStateOf(0) }
+    val optionIdxState = remember { mutableStateOf<Int?>(null) }
+    val scoreState = remember { mutableStateOf(0) }
+    val finishedState = remember { mutableStateOf(false) }
+    var selectedSubject by subjectState
+    var selectedClass by classState
+    var currentQuestionIdx by questionIdxState
+    var selectedOptionIdx by optionIdxState
+    var score by scoreState
+    var quizFinished by finishedState
 
     val activeQuestions = remember(selectedSubject, selectedClass) {
         // Copied into locals because delegated state properties cannot be smart-cast after the
@@ -101,25 +110,9 @@ fun SchoolTestsScreen(
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // All state stays in this function. The content lambdas report changes through these
-            // callbacks.
-            schoolTestsContent(
-                activeQuestions = activeQuestions,
-                isHindi = isHindi,
-                selectedSubject = selectedSubject,
-                selectedClass = selectedClass,
-                currentQuestionIdx = currentQuestionIdx,
-                selectedOptionIdx = selectedOptionIdx,
-                score = score,
-                quizFinished = quizFinished,
-                onSelectedSubjectChange = { selectedSubject = it },
-                onSelectedClassChange = { selectedClass = it },
-                onCurrentQuestionIdxChange = { currentQuestionIdx = it },
-                onSelectedOptionIdxChange = { selectedOptionIdx = it },
-                onScoreChange = { score = it },
-                onQuizFinishedChange = { quizFinished = it },
-                onResetQuiz = { resetQuiz() }
-            )
+            SchoolTestsScreenLazyColumnContent(
+                activeQuestions, isHindi, subjectState, classState, questionIdxState, optionIdxState, scoreState, finishedState
+            )(this)
         }
     }
 }

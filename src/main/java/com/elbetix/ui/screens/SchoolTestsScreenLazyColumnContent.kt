@@ -3,9 +3,14 @@ package com.elbetix.ui.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import androidx.compose.runtime.remember
 
 import com.elbetix.ui.components.GlassmorphicCard
+import com.elbetix.ui.components.GradientHeroBanner
+import com.elbetix.ui.components.SectionHeader
+import com.elbetix.ui.components.getTxt
 
 /**
  * The screen is chosen by the first unset value in order: subject, then class, then the quiz.
@@ -23,20 +28,21 @@ class SchoolTestsScreenLazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         val lazyColumn = scope
         lazyColumn.item {
-            schoolTestsScreen1(isHindi)
+            GradientHeroBanner(getTxt("School Tests", "स्कूल टेस्ट", isHindi), getTxt("Class 9 to 12 practice by subject", "कक्षा 9 से 12 का विषयवार अभ्यास", isHindi), Icons.Default.School)
         }
         // Subject picker first, then class picker, then the quiz itself
         if (selectedSubjectDelegate.value == null) {
             lazyColumn.item {
-                schoolTestsScreen2(isHindi)
+                SectionHeader(getTxt("Choose a subject", "विषय चुनें", isHindi))
             }
             val subjects = SchoolTestsData.subjects
-            lazyColumn.items(subjects) { subject ->
-                SchoolTestsSubjectItem(subject, selectedSubjectDelegate, isHindi)
+            lazyColumn.items(subjects.size) { index ->
+                SubjectItemContent(subjects, selectedSubjectDelegate, isHindi).invoke(this, index)
             }
         } else if (selectedClassDelegate.value == null) {
             lazyColumn.item {
-                schoolTestsScreen3(isHindi, selectedSubjectDelegate)
+                val subject = selectedSubjectDelegate.value
+                SectionHeader(getTxt("${subject?.subjectEn}: choose a class", "${subject?.subjectHi}: कक्षा चुनें", isHindi))
             }
             // Only classes 9 to 12 are offered.
             lazyColumn.items(listOf(9, 10, 11, 12)) { classNum ->
@@ -44,17 +50,13 @@ class SchoolTestsScreenLazyColumnContent(
                     onClick = remember(classNum) {
                         // Remembered per classNum so each card keeps the same click handler across
                         // recompositions instead of building a new one.
-                        SchoolTestsClassClick(
-                            classNum,
-                            selectedClassDelegate,
-                            currentQuestionIdxDelegate,
-                            selectedOptionIdxDelegate,
-                            scoreDelegate,
-                            quizFinishedDelegate
-                        )
+                        {
+                            selectedClassDelegate.value = classNum
+                            RestartQuizAction(currentQuestionIdxDelegate, selectedOptionIdxDelegate, scoreDelegate, quizFinishedDelegate)()
+                        }
                     }
                 ) {
-                    com.elbetix.ui.screens.SchoolTestsClassCard(isHindi, classNum)
+                    ChoiceCardContent(getTxt("Class $classNum", "कक्षा $classNum", isHindi), "")
                 }
             }
         } else {
@@ -62,21 +64,21 @@ class SchoolTestsScreenLazyColumnContent(
             // reaches the indexing below.
             if (activeQuestions.isEmpty()) {
                 lazyColumn.item {
-                    schoolTestsScreen4(isHindi)
+                    NoQuestionsMessage(isHindi)
                 }
             } else if (quizFinishedDelegate.value) {
                 lazyColumn.item {
-                    schoolTestsScreen5(isHindi, activeQuestions, scoreDelegate, currentQuestionIdxDelegate, selectedOptionIdxDelegate, quizFinishedDelegate)
+                    with(QuizResultItem(isHindi, activeQuestions, scoreDelegate, currentQuestionIdxDelegate, selectedOptionIdxDelegate, quizFinishedDelegate)) { invoke() }
                 }
             } else {
                 // Only reached when activeQuestions is non-empty and the quiz is unfinished;
                 // currentQuestionIdxDelegate must stay below activeQuestions.size or this throws.
                 val question = activeQuestions[currentQuestionIdxDelegate.value]
                 lazyColumn.item {
-                    schoolTestsScreen6(isHindi, activeQuestions, currentQuestionIdxDelegate, scoreDelegate)
+                    with(QuestionProgressItem(isHindi, activeQuestions, currentQuestionIdxDelegate, scoreDelegate)) { invoke() }
                 }
                 lazyColumn.item {
-                    schoolTestsScreen7(isHindi, question)
+                    QuestionCardItem(isHindi, question).invoke(this)
                 }
                 // The count and the list read inside the item both pick optionsHi or optionsEn by
                 // isHindi, so every index maps to an existing option.
@@ -87,13 +89,11 @@ class SchoolTestsScreenLazyColumnContent(
                     QuestionOptionItem(options, question, selectedOptionIdxDelegate, scoreDelegate, index)
                 }
                 lazyColumn.item {
-                    schoolTestsScreen8(selectedOptionIdxDelegate, isHindi, question, activeQuestions, currentQuestionIdxDelegate, quizFinishedDelegate)
+                    QuizActions(selectedOptionIdxDelegate, isHindi, question, activeQuestions, currentQuestionIdxDelegate, quizFinishedDelegate)
                 }
             }
         }
         // Emitted in every branch, so it always closes the list.
-        lazyColumn.item {
-            schoolTestsScreen9()
-        }
+        lazyColumn.item(content = SchoolTestsScreenComposables.Lambda2)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 import com.elbetix.ui.components.GlassmorphicCard
+import com.elbetix.ui.components.getTxt
 
 /**
  * Draws the subject at index as a card that can be clicked.
@@ -18,7 +19,7 @@ class SubjectItemContent(
         val subject = items[index]
         // A click stores the subject that was read, not the index.
         GlassmorphicCard(onClick = { selectedSubject.value = subject }) {
-            subjectCardContent(subject, isHindi)
+            ChoiceCardContent("${subject.icon}  ${getTxt(subject.subjectEn, subject.subjectHi, isHindi)}")
         }
     }
 

@@ -1,16 +1,16 @@
 package com.elbetix.ui.screens
 
 /**
- * Each text field is paired English (En) and Hindi (Hi); type isn't.
+ * Each text field has an English and a Hindi (Hi) form; type has one.
  */
 data class TradeOption(
     val type: String,
-    val nameEn: String,
-    val nameHi: String,
-    val durationEn: String,
+    val tradeNameEn: String,
+    val tradeNameHi: String,
+    val duration: String,
     val durationHi: String,
-    val focusEn: String,
-    val focusHi: String,
-    val opsEn: String,
-    val opsHi: String
+    val sat: String,
+    val satHi: String,
+    val careerEn: String,
+    val careerHi: String
 )

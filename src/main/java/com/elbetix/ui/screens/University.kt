@@ -13,7 +13,7 @@ data class University(
     val admitCardLink: String,
     val timeTableLink: String,
     val resultLink: String,
-    val officialSite: String,
+    val officialWebsite: String,
     val established: String,
     val description: String,       // English Description
     val descriptionHi: String
