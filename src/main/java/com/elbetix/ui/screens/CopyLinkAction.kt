@@ -10,7 +10,7 @@ class CopyLinkAction(
     private val copiedLinkId: MutableState<Int?>
 ) : () -> Unit {
     override fun invoke() {
-        clipboardManager.setText(AnnotatedString(item.link))
+        clipboardManager.setText(AnnotatedString(item.links))
         // Holds a single id, so copying another item moves the copied mark to that item.
         copiedLinkId.value = item.id
     }
