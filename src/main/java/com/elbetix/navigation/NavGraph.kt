@@ -33,36 +33,39 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.navArgument
 import com.elbetix.data.model.CurrentAffairsArticle
 import com.elbetix.ui.auth.LoginScreen
 import com.elbetix.ui.auth.SignupScreen
 import com.elbetix.ui.screens.ProfileScreen
 import com.elbetix.ui.screens.AIEvaluatorScreen
-// pending: import com.elbetix.ui.screens.AdmissionsListScreen
+import com.elbetix.ui.screens.AdmissionsListScreen
 import com.elbetix.ui.screens.AdmitCardListScreen
 import com.elbetix.ui.screens.AiChatScreen
-// pending: import com.elbetix.ui.screens.AnswerKeysListScreen
+import com.elbetix.ui.screens.AnswerKeysListScreen
 import com.elbetix.ui.screens.BoardResultsScreen
 import com.elbetix.ui.screens.CardCropperScreen
 import com.elbetix.ui.screens.CurrentAffairsScreen
 import com.elbetix.ui.screens.DholpurNewsScreen
 import com.elbetix.ui.screens.DiplomaHubScreen
 import com.elbetix.ui.screens.EligibilityCheckerScreen
-// pending: import com.elbetix.ui.screens.ExamCalendarScreen
+import com.elbetix.ui.screens.ExamCalendarScreen
 import com.elbetix.ui.screens.GovtPortalsScreen
 import com.elbetix.ui.screens.HomeScreenModular
 import com.elbetix.ui.screens.JobDetailScreen
 import com.elbetix.ui.screens.JobListScreen
 import com.elbetix.ui.screens.KioskToolsScreen
 import com.elbetix.ui.screens.MockTestsScreen
-// pending: import com.elbetix.ui.screens.NoteListScreen
+import com.elbetix.ui.screens.NoteListScreen
 import com.elbetix.ui.screens.OmrSimulatorScreen
+import com.elbetix.ui.screens.PdfReaderScreen
 import com.elbetix.ui.screens.PdfToolsScreen
 import com.elbetix.ui.screens.PrivacyPolicyScreen
-// pending: import com.elbetix.ui.screens.PyqsScreen
+import com.elbetix.ui.screens.PyqsScreen
 import com.elbetix.ui.screens.ResultListScreen
 import com.elbetix.ui.screens.ResumeMakerScreen
 import com.elbetix.ui.screens.SchemesScreen
@@ -192,6 +195,15 @@ fun NavGraph(
                 )
                 
                 toolsGraph(navController, isHindi)
+
+                // Both url and title are declared as string arguments, so the route must supply both.
+                composable(
+                    route = Screen.PdfReader.route,
+                    arguments = listOf(
+                        navArgument("url") { type = NavType.StringType },
+                        navArgument("title") { type = NavType.StringType }
+                    )
+                ) { PdfReaderScreen(isHindi, navController) }
             }
         }
     }
@@ -320,7 +332,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
         )
     }
 
-    /* pending #4: the screen is not in the build yet
     composable(Screen.NoteList.route) { backStackEntry ->
         val title = backStackEntry.arguments?.getString("title") ?: "Notes"
         // onNoteClick navigates to a route string supplied by the screen. It must match a route
@@ -335,7 +346,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onNoteClick = { route -> navController.navigate(route) }
         )
     }
-    */
 
     // Results and admit cards open the same JobDetail route as jobs, with their id passed to
     // JobDetail.createRoute.
@@ -376,7 +386,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
 
     // Extra content screens
-    /* pending #4: the screen is not in the build yet
     composable(Screen.AdmissionsList.route) {
         AdmissionsListScreen(
             state = resourcesVm.admissionsState.value,
@@ -386,9 +395,7 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { resourcesVm.fetchAdmissions() }
         )
     }
-    */
 
-    /* pending #4: the screen is not in the build yet
     composable(Screen.AnswerKeysList.route) {
         AnswerKeysListScreen(
             state = jobsVm.answerKeysState.value,
@@ -398,7 +405,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { jobsVm.fetchAnswerKeys() }
         )
     }
-    */
 
     composable(Screen.GovtPortals.route) {
         GovtPortalsScreen(isHindi = isHindi, onBack = { navController.popBackStack() })
@@ -507,19 +513,16 @@ private fun NavGraphBuilder.mainDashboardGraph(
     }
 
     // Previous Year Question Papers Screen
-    /* pending #4: the screen is not in the build yet
     composable(Screen.Pyqs.route) {
         PyqsScreen(
-            state = resourcesVm.pyqsState.value,
+            uiState = resourcesVm.pyqsState.value,
             isHindi = isHindi,
-            onBackClick = { navController.popBackStack() },
+            onBack = { navController.popBackStack() },
             onRetry = { resourcesVm.fetchPyqs() }
         )
     }
-    */
 
     // Exam Calendar
-    /* pending #4: the screen is not in the build yet
     composable(Screen.ExamCalendar.route) {
         // The calendar reuses the jobs list state, so retrying here triggers the same fetch as the
         // Jobs list.
@@ -530,7 +533,6 @@ private fun NavGraphBuilder.mainDashboardGraph(
             onRetry = { jobsVm.fetchJobs() }
         )
     }
-    */
 
     // Contact Us Screen
     composable(Screen.ContactUs.route) {

@@ -1,9 +1,9 @@
 package com.elbetix.navigation
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import androidx.navigation.NavHostController
 import com.elbetix.data.model.Note
 
 /**
@@ -12,8 +12,9 @@ import com.elbetix.data.model.Note
  */
 class OpenNoteAction(
     private val note: Note,
-    private val navController: NavHostController
+    private val context: Context,
+    private val onNoteClick: (String) -> Unit
 ) : () -> Unit {
     // Direct PDF files open in the in-app reader, other links in the browser.
-    override fun invoke() { if (!note.pdfUrl.contains("/notes?id=") && note.pdfUrl.endsWith(".pdf")) navController.navigate(Screen.PdfReader.createRoute(note.pdfUrl, note.title)) else { try { navController.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(note.pdfUrl))) } catch (e: Exception) { Toast.makeText(navController.context, "No browser found.", Toast.LENGTH_SHORT).show() } } }
+    override fun invoke() { if (!note.pdfUrl.contains("/notes?id=") && note.pdfUrl.endsWith(".pdf")) onNoteClick(Screen.PdfReader.createRoute(note.pdfUrl, note.title)) else { try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(note.pdfUrl))) } catch (e: Exception) { Toast.makeText(context, "No browser found.", Toast.LENGTH_SHORT).show() } } }
 }

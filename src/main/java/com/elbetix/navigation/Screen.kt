@@ -1,8 +1,6 @@
 package com.elbetix.navigation
 
 import android.net.Uri
-import java.io.UnsupportedEncodingException
-import java.net.URLEncoder
 
 /**
  * Each route is a pattern; a {name} segment is an argument, and createRoute must fill every one in
@@ -49,23 +47,18 @@ sealed class Screen(val route: String) {
      */
     object PdfReader : Screen("pdf_reader/{url}/{title}") {
         fun createRoute(url: String, title: String): String {
-            // URLEncoder turns spaces into '+' and '/' into %2F, so "a/b c" becomes "a%2Fb+c".
-            val encodedUrl = URLEncoder.encode(url, "UTF-8")
-            val encodedTitle = URLEncoder.encode(title, "UTF-8")
+            // Uri.encode turns '/' into %2F and spaces into %20, which navigation's Uri.decode undoes.
+            val encodedUrl = Uri.encode(url)
+            val encodedTitle = Uri.encode(title)
             return "pdf_reader/$encodedUrl/$encodedTitle"
         }
     }
 
     // Generic WebView for external URLs
     object WebView : Screen("webview/{url}/{title}") {
-        /**
-         * UTF-8 is always supported, so this never actually throws; the annotation only matters to
-         * Java callers.
-         */
-        @Throws(UnsupportedEncodingException::class)
         fun createRoute(url: String, title: String): String {
-            val encodedUrl = URLEncoder.encode(url, "UTF-8")
-            val encodedTitle = URLEncoder.encode(title, "UTF-8")
+            val encodedUrl = Uri.encode(url)
+            val encodedTitle = Uri.encode(title)
             return "webview/$encodedUrl/$encodedTitle"
         }
     }

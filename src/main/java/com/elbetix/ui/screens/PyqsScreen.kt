@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -41,7 +43,7 @@ fun PyqsScreen(
     onRetry: () -> Unit
 ) {
     Scaffold(
-        topBar = { TopAppBar(title = {}, navigationIcon = { IconButton(onClick = onBack) {} }) }
+        topBar = { TopAppBar(title = { Text(getTxt("Previous Year Papers", "पिछले पर्चे", isHindi), fontWeight = FontWeight.Bold) }, navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } }) }
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             // Only the title is localised. The subtitle stays English in both modes.
@@ -50,7 +52,7 @@ fun PyqsScreen(
             // States other than Loading, Error and Success draw nothing below the banner.
             when (uiState) {
                 is UiState.Loading -> CircularProgressIndicator()
-                is UiState.Error -> { Text("Error loading PYQs", color = MaterialTheme.colorScheme.error); Button(onClick = onRetry) {} }
+                is UiState.Error -> { Text("Error loading PYQs", color = MaterialTheme.colorScheme.error); Button(onClick = onRetry) { Text(getTxt("Retry", "पुनः प्रयास करें", isHindi)) } }
                 is UiState.Success -> {
                     // An empty successful result shows a message instead of an empty list. Retry
                     // is offered only in the error state.

@@ -1,0 +1,121 @@
+package com.elbetix
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.elbetix.navigation.NavGraph
+import com.elbetix.navigation.Screen
+import com.elbetix.stubs.ShadowPdfProcessor
+import com.elbetix.ui.theme.ElbeTixTheme
+import com.elbetix.ui.viewmodel.ResourcesViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The notes, the PDF reader, admissions, answer keys, previous papers and the exam calendar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfProcessor::class])
+class NotesTest {
+    @get:Rule(order = 0)
+    val content = ContentServerRule()
+
+    // The activity of createAndroidComposeRule is declared by no manifest Robolectric reads.
+    @get:Rule(order = 1)
+    val declareActivity = TestRule { base, _ ->
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        base
+    }
+
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var navController: NavHostController
+
+    private fun start(route: String) = compose.setContent {
+        navController = rememberNavController()
+        ElbeTixTheme(darkTheme = false) { NavGraph(navController, startDestination = route) }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openedLink(): String? = shadowOf(compose.activity).nextStartedActivity
+        ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+
+    @Test
+    fun coursesTabListsNotesAndOpensAPdfInTheReaderAndOtherLinksInTheBrowser() {
+        start(Screen.Home.route)
+        compose.onNodeWithText("Courses").performClick()
+        waitFor("Indian Polity Notes")
+        compose.onNodeWithText("Rajasthan History Notes").performClick()
+        waitFor("2 pages")
+        compose.onNodeWithText("Rajasthan History Notes").assertExists()
+        compose.onNodeWithContentDescription("Page 2").assertExists()
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithText("Indian Polity Notes").performClick()
+        assertEquals("https://example.org/notes?id=polity", openedLink())
+    }
+
+    @Test
+    fun admissionsAndAnswerKeysOpenTheirLinks() {
+        start(Screen.AdmissionsList.route)
+        waitFor("Polytechnic Diploma Admission 2026")
+        compose.onNodeWithText("Rajasthan ITI Admission 2026").performClick()
+        assertEquals("https://example.org/admission/iti-2026", openedLink())
+
+        compose.runOnUiThread { navController.navigate(Screen.AnswerKeysList.route) }
+        waitFor("RSSB Patwari Answer Key 2026")
+        compose.onNodeWithText("RSSB Patwari Answer Key 2026").performClick()
+        assertEquals("https://example.org/key/rssb-patwari-2026", openedLink())
+    }
+
+    @Test
+    fun previousPapersAndTheExamCalendarShowTheFeeds() {
+        start(Screen.Pyqs.route)
+        waitFor("Which is the largest district of Rajasthan by area?")
+        compose.onNodeWithText("Previous Year Papers").assertExists()
+
+        compose.runOnUiThread { navController.navigate(Screen.ExamCalendar.route) }
+        waitFor("RRB NTPC Graduate Level 2026")
+        compose.onNodeWithText("Exam Calendar").assertExists()
+    }
+
+    @Test
+    fun aFailedLoadShowsRetryWhichLoadsAgain() {
+        val notes = File(content.folder, "notes.json")
+        val served = notes.readText()
+        notes.delete()
+        File(content.folder, "pyqs.json").delete()
+        // The view models get the Application of the first test in this JVM (the factory of
+        // AndroidViewModel is a static), whose saved lists the screen would show instead of Retry.
+        ViewModelProvider(compose.activity)[ResourcesViewModel::class.java].getApplication<Application>()
+            .getSharedPreferences("princy_cache", 0).edit().clear().commit()
+        start(Screen.Pyqs.route)
+        waitFor("Retry")
+
+        compose.runOnUiThread { navController.navigate(Screen.NoteList.createRoute("All")) }
+        compose.waitForIdle()
+        waitFor("Retry")
+        notes.writeText(served)
+        compose.onNodeWithText("Retry").performClick()
+        waitFor("Indian Polity Notes")
+    }
+}
