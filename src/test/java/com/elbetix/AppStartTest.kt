@@ -1,6 +1,7 @@
 package com.elbetix
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +29,18 @@ class AppStartTest {
         compose.onNodeWithText("Hello, Student").assertIsDisplayed()
         compose.onNodeWithText("ITI Hub").assertIsDisplayed()
         compose.onNodeWithText("New Jobs").assertIsDisplayed()
+    }
+
+    @Test
+    fun bottomBarTabsDoNotStack() {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
+        listOf("Courses", "Jobs", "Updates", "Profile", "Jobs").forEach {
+            compose.onNode(hasText(it) and hasClickAction()).performClick()
+            compose.waitForIdle()
+        }
+        // each tab replaced the one before, so one Back returns Home
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ import java.io.ByteArrayOutputStream
 class ProfileTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
