@@ -41,3 +41,16 @@ internal fun NotesNavigation(
 ): () -> Unit {
     return { navigateToNotes(scope, onNavigateToNotes, drawerState) }
 }
+
+/**
+ * Forwards each call unchanged to the courses callback.
+ */
+class CoursesNavigation(
+    private val onNavigateToCourses: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        onNavigateToCourses()
+
+    }
+}
