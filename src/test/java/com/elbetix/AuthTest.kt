@@ -65,6 +65,10 @@ class AuthTest {
         fill("Password", "right-pass")
         compose.onNodeWithText("Login").performClick()
         waitForText("Hello, Student")
+
+        // signed in through Login, a launcher shortcut now opens its screen
+        compose.runOnUiThread { compose.activity.shortcutRouteState = "ai_chat" }
+        waitForText("AI Chat / एआई चैट")
     }
 
     @Test
