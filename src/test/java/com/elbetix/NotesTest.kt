@@ -15,7 +15,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.elbetix.navigation.NavGraph
 import com.elbetix.navigation.Screen
-import com.elbetix.stubs.ShadowPdfProcessor
 import com.elbetix.ui.theme.ElbeTixTheme
 import com.elbetix.ui.viewmodel.ResourcesViewModel
 import org.junit.Assert.assertEquals
@@ -25,12 +24,10 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** The notes, the PDF reader, admissions, answer keys, previous papers and the exam calendar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfProcessor::class])
 class NotesTest {
     @get:Rule(order = 0)
     val content = ContentServerRule()

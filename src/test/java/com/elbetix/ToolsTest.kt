@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -21,6 +22,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import com.elbetix.ui.screens.EligibilityCheckerScreen
+import com.elbetix.ui.theme.ElbeTixTheme
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -143,7 +146,8 @@ class ToolsTest {
 
     @Test
     fun eligibilityListsExamsForAgeAndQualificationAndNoneOutsideEveryRange() {
-        openFromHome("Eligibility")
+        // No menu of the app opens the checker; it takes the activity's content here.
+        compose.runOnUiThread { compose.activity.setContent { ElbeTixTheme(darkTheme = false) { EligibilityCheckerScreen(onBackClick = {}) } } }
         compose.onNode(hasSetTextAction() and hasText("Your Age")).performTextInput("25")
         compose.onNodeWithText("10th Pass").performClick()
         compose.onNodeWithText("Graduate").performClick()

@@ -2,7 +2,7 @@
  * Stand-in for the platform's native PDF engine (pdfium behind android.graphics.pdf.PdfProcessor),
  * which Robolectric can't run: a Robolectric shadow that reads the document with pdfbox-android,
  * so the real PdfRenderer and PdfRenderer.Page work in tests (page count, page size, rendering).
- * Tests that open a PDF name it in @Config(shadows = [ShadowPdfProcessor::class]).
+ * src/test/resources/robolectric.properties names it, so every Robolectric run of the app has it.
  */
 package com.elbetix.stubs
 

@@ -40,7 +40,6 @@ import androidx.compose.material.icons.filled.Engineering
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Help
 import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.HowToReg
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Newspaper
 import androidx.compose.material.icons.filled.Notifications
@@ -603,7 +602,6 @@ fun HomeScreenModular(
                 item(span = { GridItemSpan(2) }) { ContentSectionHeader(if (isHindi) "ऑनलाइन कोर्सेस" else "Online Courses") }
                 item { DashboardCard(DashboardItem(if (isHindi) "सभी कोर्सेज" else "All Courses", Icons.Default.Bolt, Color(0xFFFF9800)), onNavigateToCourses) }
                 item { DashboardCard(DashboardItem(if (isHindi) "रिज्यूम बनाएं" else "Resume Maker", Icons.Default.Business, Color(0xFF00BCD4)), onNavigateToResumeMaker) }
-                item { DashboardCard(DashboardItem(if (isHindi) "पात्रता जांचें" else "Eligibility", Icons.Default.HowToReg, Color(0xFF8BC34A)), onNavigateToEligibility) }
 
                 item(span = { GridItemSpan(2) }) { ContentSectionHeader(if (isHindi) "कियोस्क सेवाएं और अन्य" else "Kiosk Services") }
                 item { DashboardCard(DashboardItem(if (isHindi) "कियोस्क सेवाएं" else "Kiosk Services", Icons.Default.Print, Color(0xFF4CAF50)), onNavigateToKioskTools) }

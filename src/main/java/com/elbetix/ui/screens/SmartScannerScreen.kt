@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.elbetix.ui.theme.EmeraldNeon
+import com.elbetix.ui.theme.sapphireBlue
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -84,6 +85,7 @@ fun SmartScannerScreen(onBackClick: () -> Unit) {
             OutlinedButton(
                 onClick = PickFileAction(openDocument),
                 modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.outlinedButtonColors(containerColor = sapphireBlue),
                 content = SmartScannerScreenComposables.Lambda4
             )
             documentUri.value?.let { ScannedDocument(it) }
