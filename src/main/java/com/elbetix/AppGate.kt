@@ -31,11 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.elbetix.ui.components.getTxt
+import com.elbetix.ui.theme.amberWarning
 
 /** Shown instead of the app while an ad blocker is found; Retry checks again. */
 @Composable
 fun AdBlockerWarningScreen(isHindi: Boolean, onRetry: () -> Unit, onOpenSettings: () -> Unit, isRetrying: Boolean) {
-    GateColumn(Icons.Filled.Warning, Color(0xFFFF8F00)) {
+    GateColumn(Icons.Filled.Warning, amberWarning) {
         Text(getTxt("Ad blocker detected", "ऐड ब्लॉकर मिला", isHindi), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
         Text(
             getTxt(

@@ -19,13 +19,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -71,9 +68,7 @@ fun AIEvaluatorScreen(
         topBar = {
             TopAppBar(
                 title = { Text("AI Answer Evaluator") },
-                navigationIcon = {
-                    IconButton(onClick = CameraOrBackAction(onBackClick, showCamera)) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                }
+                navigationIcon = { BackButtonContent(CameraOrBackAction(onBackClick, showCamera))() }
             )
         }
     ) { padding ->

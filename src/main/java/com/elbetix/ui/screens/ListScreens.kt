@@ -1,24 +1,17 @@
 package com.elbetix.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.CloudOff
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -27,7 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.elbetix.data.model.AdmitCard
 import com.elbetix.data.model.ExamResult
@@ -38,7 +30,6 @@ import com.elbetix.ui.components.EmptyJobsState
 import com.elbetix.ui.components.ListItemCard
 import com.elbetix.ui.components.ShimmerCardItem
 import com.elbetix.ui.components.TitleHeader
-import com.elbetix.ui.components.getTxt
 import com.elbetix.ui.components.listCategories
 import com.elbetix.ui.viewmodel.UiState
 
@@ -50,7 +41,7 @@ fun <T> ContentListScreen(state: UiState<T>, isHindi: Boolean, onRetry: () -> Un
         topBar = {
             TopAppBar(
                 title = {},
-                navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } },
+                navigationIcon = { BackButtonContent(onBackClick)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         },
@@ -59,11 +50,7 @@ fun <T> ContentListScreen(state: UiState<T>, isHindi: Boolean, onRetry: () -> Un
         val modifier = Modifier.fillMaxSize().padding(innerPadding)
         when (state) {
             is UiState.Loading -> Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) { repeat(5) { ShimmerCardItem() } }
-            is UiState.Error -> Column(modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)) {
-                Icon(Icons.Filled.CloudOff, contentDescription = null, tint = Color.Red.copy(alpha = 0.6f), modifier = Modifier.size(64.dp))
-                Text(state.message, color = MaterialTheme.colorScheme.onBackground, textAlign = TextAlign.Center)
-                Button(onClick = onRetry) { Text(getTxt("Retry", "पुनः प्रयास करें", isHindi)) }
-            }
+            is UiState.Error -> Box(modifier, contentAlignment = Alignment.Center) { ErrorState(state.message, isHindi, onRetry) }
             is UiState.Success -> LazyColumn(modifier, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) { content(state.data) }
             else -> {}
         }
@@ -87,10 +74,7 @@ fun JobListScreen(title: String, state: UiState<List<Job>>, isFromCache: Boolean
 @Composable
 fun ResultListScreen(title: String, state: UiState<List<ExamResult>>, isFromCache: Boolean, isHindi: Boolean, onRetry: () -> Unit, onBackClick: () -> Unit, onDetailClick: (ExamResult) -> Unit) {
     ContentListScreen(state, isHindi, onRetry, onBackClick) { results ->
-        if (isFromCache) item { CachedBanner(isHindi) }
-        item { TitleHeader(title, isHindi) }
-        if (results.isEmpty()) item { EmptyJobsState(isHindi) }
-        items(results, key = { it.id }) { result -> ListItemCard(result.title, result.category) { onDetailClick(result) } }
+        listRows(title, isFromCache, isHindi, results, key = { it.id }) { result -> ListItemCard(result.title, result.category) { onDetailClick(result) } }
     }
 }
 

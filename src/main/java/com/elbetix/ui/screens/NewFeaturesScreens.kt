@@ -12,9 +12,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -151,9 +149,7 @@ fun HubTitleText(title: String) {
 }
 
 @Composable
-fun HubBackButton(onBack: () -> Unit) {
-    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-}
+fun HubBackButton(onBack: () -> Unit) = BackButtonContent(onBack)()
 
 /** One card a feature, its icon over its title; a click hands on the feature's route. */
 fun LazyGridScope.HubFeatureItems(features: List<HubFeature>, onClick: (String) -> Unit) {

@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -43,7 +41,7 @@ fun PyqsScreen(
     onRetry: () -> Unit
 ) {
     Scaffold(
-        topBar = { TopAppBar(title = { Text(getTxt("Previous Year Papers", "पिछले पर्चे", isHindi), fontWeight = FontWeight.Bold) }, navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } }) }
+        topBar = { TopAppBar(title = { Text(getTxt("Previous Year Papers", "पिछले पर्चे", isHindi), fontWeight = FontWeight.Bold) }, navigationIcon = { BackButtonContent(onBack)() }) }
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             // Only the title is localised. The subtitle stays English in both modes.

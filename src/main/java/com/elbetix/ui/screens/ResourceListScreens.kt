@@ -27,11 +27,11 @@ import com.elbetix.ui.components.getTxt
 import com.elbetix.ui.viewmodel.UiState
 
 /** The rows of a content list: cache banner, title, then one row an item or the empty state. */
-private fun <T> LazyListScope.listRows(title: String, isFromCache: Boolean, isHindi: Boolean, rows: List<T>, row: @Composable (T) -> Unit) {
+internal fun <T> LazyListScope.listRows(title: String, isFromCache: Boolean, isHindi: Boolean, rows: List<T>, key: ((T) -> Any)? = null, row: @Composable (T) -> Unit) {
     if (isFromCache) item { CachedBanner(isHindi) }
     item { TitleHeader(title, isHindi) }
     if (rows.isEmpty()) item { EmptyJobsState(isHindi) }
-    items(rows) { row(it) }
+    items(rows, key = key) { row(it) }
 }
 
 /** The study notes; a tap opens a PDF in the reader (its route goes to onNoteClick), else the browser. */
