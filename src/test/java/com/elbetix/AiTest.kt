@@ -9,7 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -54,7 +53,7 @@ class AiChatTest {
         }
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("shortcut_route", "ai_chat")
         return ActivityScenario.launch<MainActivity>(intent).also {
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("AI Chat / एआई चैट")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForText("AI Chat / एआई चैट")
         }
     }
 

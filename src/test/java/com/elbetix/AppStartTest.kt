@@ -25,7 +25,7 @@ class AppStartTest {
 
     @Test
     fun startsOnHomeAfterSplash() {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Hello, Student")
         compose.onNodeWithText("Hello, Student").assertIsDisplayed()
         compose.onNodeWithText("ITI Hub").assertIsDisplayed()
         compose.onNodeWithText("New Jobs").assertIsDisplayed()
@@ -33,14 +33,14 @@ class AppStartTest {
 
     @Test
     fun bottomBarTabsDoNotStack() {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Hello, Student")
         listOf("Courses", "Jobs", "Updates", "Profile", "Jobs").forEach {
             compose.onNode(hasText(it) and hasClickAction()).performClick()
             compose.waitForIdle()
         }
         // each tab replaced the one before, so one Back returns Home
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Hello, Student", timeoutMillis = 5_000)
     }
 
     @Test
@@ -51,6 +51,6 @@ class AppStartTest {
 
         AdManager.resolveHost = { arrayOf(InetAddress.getByAddress(byteArrayOf(142.toByte(), 250.toByte(), 1, 1))) }
         compose.onNodeWithText("Retry").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Hello, Student")
     }
 }

@@ -26,16 +26,13 @@ class AuthTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Home's drawer Logout, the only way into Login. */
     private fun logoutToLogin() {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Hello, ", substring = true)
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("होम पेज"))).performScrollToNode(hasText("लॉग आउट"))
         compose.onNodeWithText("लॉग आउट").performClick()
-        waitForText("Welcome back")
+        compose.waitForText("Welcome back")
     }
 
     private fun fill(label: String, value: String) = compose.onNodeWithText(label).performTextInput(value)
@@ -48,7 +45,7 @@ class AuthTest {
         fill("Email", "asha@example.com")
         fill("Password", "secret1")
         compose.onNodeWithText("Sign up").performClick()
-        waitForText("Hello, Asha Verma")
+        compose.waitForText("Hello, Asha Verma")
     }
 
     @Test
@@ -58,17 +55,17 @@ class AuthTest {
         fill("Email", "ravi@example.com")
         fill("Password", "wrong-pass")
         compose.onNodeWithText("Login").performClick()
-        waitForText("The password is invalid or the user does not have a password.")
+        compose.waitForText("The password is invalid or the user does not have a password.")
         compose.onNodeWithText("Welcome back").assertExists()
 
         compose.onNodeWithText("Password").performTextClearance()
         fill("Password", "right-pass")
         compose.onNodeWithText("Login").performClick()
-        waitForText("Hello, Student")
+        compose.waitForText("Hello, Student")
 
         // signed in through Login, a launcher shortcut now opens its screen
         compose.runOnUiThread { compose.activity.shortcutRouteState = "ai_chat" }
-        waitForText("AI Chat / एआई चैट")
+        compose.waitForText("AI Chat / एआई चैट")
     }
 
     @Test

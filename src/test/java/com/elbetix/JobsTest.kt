@@ -49,8 +49,7 @@ class JobsTest {
         return ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("shortcut_route", shortcut)).also { scenarios += it }
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text, substring = true, timeoutMillis = 30_000)
 
     private fun absent(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()
 

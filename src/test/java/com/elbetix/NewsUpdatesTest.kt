@@ -5,15 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
@@ -58,26 +55,19 @@ class NewsUpdatesTest {
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun openHomeTile(label: String) {
-        waitForText("Hello, Student")
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(label))
-        compose.onNodeWithText(label).performClick()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
     @Test
     fun updatesTabShowsBothFeedsAndCopiesTheLink() {
-        waitForText("Hello, Student")
+        waitFor("Hello, Student")
         compose.onNodeWithText("Updates").performClick()
-        waitForText("Polytechnic semester exam schedule")
+        waitFor("Polytechnic semester exam schedule")
         compose.onNodeWithContentDescription("Copy Link").performClick()
         val clipboard = compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://example.org/hte/exam-schedule.pdf", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         compose.onNodeWithText("Scholarships (SJE)").performClick()
-        waitForText("Post-matric scholarship applications open till 31 January")
+        waitFor("Post-matric scholarship applications open till 31 January")
     }
 
     @Test
@@ -93,35 +83,35 @@ class NewsUpdatesTest {
         hte.delete()
         File(server.folder, "scholarships/sje-updates.json").delete()
 
-        openHomeTile("Notifications")
-        waitForText("Retry")
+        compose.openHomeTile("Notifications")
+        waitFor("Retry")
         hte.writeText(hteText.replace("Polytechnic semester exam schedule", "Revised exam schedule"))
         compose.onNodeWithText("Retry").performClick()
-        waitForText("Revised exam schedule")
+        waitFor("Revised exam schedule")
 
         compose.onNodeWithText("Scholarships (SJE)").performClick()
-        waitForText("Offline: showing saved data")
+        waitFor("Offline: showing saved data")
         compose.onNodeWithText("Post-matric scholarship applications open till 31 January").assertExists()
     }
 
     @Test
     fun dholpurNewsListsItsItemsAndRefreshes() {
-        openHomeTile("Daily News")
-        waitForText("Free coaching camp for police constable exam")
+        compose.openHomeTile("Daily News")
+        waitFor("Free coaching camp for police constable exam")
         compose.onNodeWithText("District library opens an evening study hall").assertExists()
 
         val news = File(server.folder, "dholpur-news.json")
         news.writeText(news.readText().replace("District library opens", "District museum opens"))
         compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() }
-        waitForText("District museum opens an evening study hall")
+        waitFor("District museum opens an evening study hall")
     }
 
     @Test
     fun currentAffairsShowsArticlesNewestFirstAndAnAnswerRevealsTheExplanation() {
-        waitForText("Hello, Student")
+        waitFor("Hello, Student")
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("करेंट अफेयर्स").performScrollTo().performClick()
-        waitForText("Older article")
+        waitFor("Older article")
         val titles = compose.onAllNodesWithText(" article", substring = true).fetchSemanticsNodes()
             .map { it.config[SemanticsProperties.Text].joinToString() }
         assertEquals(listOf("Newer article", "Older article"), titles)

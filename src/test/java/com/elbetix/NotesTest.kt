@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -50,9 +49,6 @@ class NotesTest {
         ElbeTixTheme(darkTheme = false) { NavGraph(navController, startDestination = route) }
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openedLink(): String? = shadowOf(compose.activity).nextStartedActivity
         ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 
@@ -60,9 +56,9 @@ class NotesTest {
     fun coursesTabListsNotesAndOpensAPdfInTheReaderAndOtherLinksInTheBrowser() {
         start(Screen.Home.route)
         compose.onNodeWithText("Courses").performClick()
-        waitFor("Indian Polity Notes")
+        compose.waitForText("Indian Polity Notes")
         compose.onNodeWithText("Rajasthan History Notes").performClick()
-        waitFor("2 pages")
+        compose.waitForText("2 pages")
         compose.onNodeWithText("Rajasthan History Notes").assertExists()
         compose.onNodeWithContentDescription("Page 2").assertExists()
 
@@ -74,12 +70,12 @@ class NotesTest {
     @Test
     fun admissionsAndAnswerKeysOpenTheirLinks() {
         start(Screen.AdmissionsList.route)
-        waitFor("Polytechnic Diploma Admission 2026")
+        compose.waitForText("Polytechnic Diploma Admission 2026")
         compose.onNodeWithText("Rajasthan ITI Admission 2026").performClick()
         assertEquals("https://example.org/admission/iti-2026", openedLink())
 
         compose.runOnUiThread { navController.navigate(Screen.AnswerKeysList.route) }
-        waitFor("RSSB Patwari Answer Key 2026")
+        compose.waitForText("RSSB Patwari Answer Key 2026")
         compose.onNodeWithText("RSSB Patwari Answer Key 2026").performClick()
         assertEquals("https://example.org/key/rssb-patwari-2026", openedLink())
     }
@@ -87,11 +83,11 @@ class NotesTest {
     @Test
     fun previousPapersAndTheExamCalendarShowTheFeeds() {
         start(Screen.Pyqs.route)
-        waitFor("Which is the largest district of Rajasthan by area?")
+        compose.waitForText("Which is the largest district of Rajasthan by area?")
         compose.onNodeWithText("Previous Year Papers").assertExists()
 
         compose.runOnUiThread { navController.navigate(Screen.ExamCalendar.route) }
-        waitFor("RRB NTPC Graduate Level 2026")
+        compose.waitForText("RRB NTPC Graduate Level 2026")
         compose.onNodeWithText("Exam Calendar").assertExists()
     }
 
@@ -106,13 +102,13 @@ class NotesTest {
         ViewModelProvider(compose.activity)[ResourcesViewModel::class.java].getApplication<Application>()
             .getSharedPreferences("princy_cache", 0).edit().clear().commit()
         start(Screen.Pyqs.route)
-        waitFor("Retry")
+        compose.waitForText("Retry")
 
         compose.runOnUiThread { navController.navigate(Screen.NoteList.createRoute("All")) }
         compose.waitForIdle()
-        waitFor("Retry")
+        compose.waitForText("Retry")
         notes.writeText(served)
         compose.onNodeWithText("Retry").performClick()
-        waitFor("Indian Polity Notes")
+        compose.waitForText("Indian Polity Notes")
     }
 }

@@ -35,15 +35,7 @@ class PortalsAndHubsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun openHomeTile(label: String) {
-        waitFor("Hello, Student")
-        // Home's grid comes before the closed drawer's list
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(label))
-        compose.onNodeWithText(label).performClick()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
     private fun isBold(text: String): Boolean {
         val layouts = mutableListOf<TextLayoutResult>()
@@ -53,7 +45,7 @@ class PortalsAndHubsTest {
 
     @Test
     fun portalChecklistTicksAcrossTabsAndTheSimulatorAnswersAToken() {
-        openHomeTile("Govt Portals")
+        compose.openHomeTile("Govt Portals")
         waitFor("Online Services Guide")
         val doc = "Jan Aadhaar Card (Mandatory)"
         compose.onNodeWithText(doc).performScrollTo().performClick()
@@ -78,7 +70,7 @@ class PortalsAndHubsTest {
 
     @Test
     fun servicesHubTilesOpenTheirScreenOrTheirPageAndComeBack() {
-        openHomeTile("Go to The Services")
+        compose.openHomeTile("Go to The Services")
         waitFor("E-Mitra Services")
         compose.onNodeWithText("Govt Portals").performClick()
         waitFor("Online Services Guide")
@@ -103,7 +95,7 @@ class PortalsAndHubsTest {
 
     @Test
     fun railwayHubMockTestIsAnsweredToAScoreAndRestarts() {
-        openHomeTile("Railway Hub")
+        compose.openHomeTile("Railway Hub")
         waitFor("Railway Hub (RRB/RRC)")
         compose.onNodeWithText("Mock Tests").performClick()
         waitFor("SSC General Studies Prep")
@@ -126,7 +118,7 @@ class PortalsAndHubsTest {
 
     @Test
     fun mapQuizScoresARightAndAWrongAnswerAndRetriesAfresh() {
-        openHomeTile("Map Master")
+        compose.openHomeTile("Map Master")
         waitFor("Which is the largest state of India by area?")
         compose.onNodeWithText("B.  Rajasthan").performClick()
         compose.onNodeWithText("Submit Answer").performClick()

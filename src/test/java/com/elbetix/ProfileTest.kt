@@ -9,7 +9,6 @@ import android.net.Uri
 import android.util.Base64
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -37,21 +36,18 @@ class ProfileTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** The Profile tab of the bottom bar, once Home is up. */
     private fun openProfile(tab: String = "Profile", title: String = "My Profile") {
-        waitForText(tab)
+        compose.waitForText(tab)
         compose.onNodeWithText(tab).performClick()
-        waitForText(title)
+        compose.waitForText(title)
     }
 
     @Test
     fun profileEditCancelledThenSavedShowsOnReopening() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("mira.das@example.com", "secret1")
         openProfile()
-        waitForText("mira.das")
+        compose.waitForText("mira.das")
         compose.onNodeWithContentDescription("Edit").performClick()
         compose.onNodeWithText("Full name").performTextInput("Wrong ")
         compose.onNodeWithText("Cancel").performClick()
@@ -69,9 +65,9 @@ class ProfileTest {
         assertEquals("Profile Updated ✅", notifications.single().extras.getString("android.title"))
 
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        waitForText("Hello, Mira Das")
+        compose.waitForText("Hello, Mira Das")
         openProfile()
-        waitForText("9876543210")
+        compose.waitForText("9876543210")
         compose.onNodeWithText("Female").assertExists()
         compose.onNodeWithText("Profile 80% complete").assertExists()
     }
@@ -100,7 +96,7 @@ class ProfileTest {
     fun themeAndLanguageSwitchesChangeTheAppAndPersist() {
         openProfile()
         compose.onNodeWithText("Hindi language").performClick()
-        waitForText("प्रोफाइल")
+        compose.waitForText("प्रोफाइल")
         compose.onNodeWithText("डार्क थीम").performClick()
         compose.onNodeWithText("डार्क थीम").assertIsOn()
 
@@ -115,6 +111,6 @@ class ProfileTest {
         openProfile()
         compose.onNodeWithText("App lock (fingerprint)").performClick()
         compose.activityRule.scenario.recreate()
-        waitForText("App locked")
+        compose.waitForText("App locked")
     }
 }

@@ -7,9 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -19,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.elbetix.ui.screens.EligibilityCheckerScreen
@@ -43,17 +40,8 @@ class ToolsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun openFromHome(tile: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello, Student")).fetchSemanticsNodes().isNotEmpty() }
-        val tileNode = hasText(tile) and hasClickAction()
-        // The closed drawer's list lies left of the screen; Home's grid is the one on it.
-        val lists = compose.onAllNodes(hasScrollToNodeAction())
-        lists[lists.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0f }].performScrollToNode(tileNode)
-        compose.onNode(tileNode).performClick()
-    }
-
     private fun openKioskTool(button: String) {
-        openFromHome("Kiosk Services")
+        compose.openHomeTile("Kiosk Services")
         compose.onNodeWithText(button).performScrollTo().performClick()
     }
 
@@ -87,14 +75,14 @@ class ToolsTest {
 
     @Test
     fun syllabusTickSurvivesLeavingAndReopening() {
-        openFromHome("Syllabus")
+        compose.openHomeTile("Syllabus")
         compose.onNodeWithText("Syllabus Tracker").assertExists()
         // The first box is the first topic's, "History of Rajasthan".
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onAllNodes(isToggleable())[0].assertIsOn()
         compose.onNodeWithText("1 / 13 topics completed").assertExists()
         compose.onNodeWithContentDescription("Back").performClick()
-        openFromHome("Syllabus")
+        compose.openHomeTile("Syllabus")
         compose.onAllNodes(isToggleable())[0].assertIsOn()
         compose.onNodeWithText("1 / 13 topics completed").assertExists()
     }
@@ -114,7 +102,7 @@ class ToolsTest {
 
     @Test
     fun twoPdfsMergeInOrderAndSplitGivesThePageAsked() {
-        openFromHome("PDF टूल्स")
+        compose.openHomeTile("PDF टूल्स")
         val outDir = compose.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         compose.onNodeWithText("Pick PDFs to Merge").performClick()
         pick(pdf("a.pdf", 100f), pdf("b.pdf", 200f))
@@ -134,7 +122,7 @@ class ToolsTest {
 
     @Test
     fun resumePdfHoldsTheEnteredName() {
-        openFromHome("Resume Maker")
+        compose.openHomeTile("Resume Maker")
         compose.onNode(hasSetTextAction() and hasText("Full Name")).performTextInput("Asha Meena")
         compose.onNode(hasSetTextAction() and hasText("Skills")).performScrollTo().performTextInput("Typing in Hindi and English")
         compose.onNodeWithText("CREATE RESUME PDF").performScrollTo().performClick()
