@@ -1,8 +1,5 @@
 package com.elbetix
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
@@ -18,7 +15,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.elbetix.ui.screens.CivilServicesScreen
 import com.elbetix.ui.screens.DiplomaHubScreen
 import com.elbetix.ui.screens.ItiHubScreen
@@ -33,7 +29,6 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The screens Home has no tile for, composed as NavGraph composes them. */
@@ -43,10 +38,7 @@ class EducationScreensTest {
     // The plain host activity of createComposeRule is not in the app's manifest.
     @get:Rule(order = 0)
     val host = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
+        override fun before() = declareComposeHost()
     }
 
     @get:Rule(order = 1)

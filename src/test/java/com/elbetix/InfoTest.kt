@@ -2,7 +2,6 @@ package com.elbetix
 
 import android.app.Application
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -69,7 +68,7 @@ class InfoTest {
 
     /** Shows a screen the way NavGraph composes it, for the pages Home has no entry for. */
     private fun show(screen: @Composable () -> Unit) {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        declareComposeHost()
         val scenario = ActivityScenario.launch(ComponentActivity::class.java)
         started += scenario::close
         scenario.onActivity { it.setContent { ElbeTixTheme(darkTheme = false) { screen() } } }

@@ -1,7 +1,6 @@
 package com.elbetix
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import com.elbetix.navigation.NavGraph
 import com.elbetix.navigation.Screen
 import com.elbetix.ui.theme.ElbeTixTheme
@@ -33,11 +31,7 @@ class NotesTest {
 
     // The activity of createAndroidComposeRule is declared by no manifest Robolectric reads.
     @get:Rule(order = 1)
-    val declareActivity = TestRule { base, _ ->
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        base
-    }
+    val declareActivity = TestRule { base, _ -> declareComposeHost(); base }
 
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<ComponentActivity>()
