@@ -21,6 +21,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The notes, the PDF reader, admissions, answer keys, previous papers and the exam calendar. */
@@ -67,6 +68,11 @@ class NotesTest {
         compose.waitForText("Polytechnic Diploma Admission 2026")
         compose.onNodeWithText("Rajasthan ITI Admission 2026").performClick()
         assertEquals("https://example.org/admission/iti-2026", openedLink())
+        // With no app that can view the link, the tap says so instead of crashing.
+        shadowOf(compose.activity.application).checkActivities(true)
+        compose.onNodeWithText("Rajasthan ITI Admission 2026").performClick()
+        assertEquals("No browser found.", ShadowToast.getTextOfLatestToast())
+        shadowOf(compose.activity.application).checkActivities(false)
 
         compose.runOnUiThread { navController.navigate(Screen.AnswerKeysList.route) }
         compose.waitForText("RSSB Patwari Answer Key 2026")

@@ -665,9 +665,9 @@ private fun AppBottomNavigationBar(
             val items = listOf(
                 NavigationItem(Screen.Home.route, "Home", "होम", Icons.Filled.Home) {
                     navController.navigate(Screen.Home.route) {
-                        // The same three flags are used on every tab. Entries above the start
-                        // destination are popped with their state saved, so switching tabs does
-                        // not grow the stack. launchSingleTop stops a re-tap from stacking a
+                        // The same three flags are used on every tab. Entries above Home are
+                        // popped with their state saved, so switching tabs does not grow the
+                        // stack. launchSingleTop stops a re-tap from stacking a
                         // second copy, and restoreState brings back the tab's saved stack.
                         popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true

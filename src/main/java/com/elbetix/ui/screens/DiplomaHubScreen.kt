@@ -1,8 +1,6 @@
 package com.elbetix.ui.screens
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -71,6 +69,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.elbetix.util.AppUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -506,10 +505,20 @@ fun DiplomaHubScreen(isHindi: Boolean = false, onBack: () -> Unit) {
 
                     Spacer(Modifier.height(12.dp))
 
+                    // This list is rebuilt on each recomposition because the labels depend on
+                    // isHindi. The keys stay fixed.
+                    val options = listOf(
+                        "8th" to if (isHindi) "कक्षा 8वीं पास (8th Pass)" else "8th Pass",
+                        "10th" to if (isHindi) "कक्षा 10वीं पास (10th Pass)" else "10th Pass",
+                        "12th_arts" to if (isHindi) "12वीं कला / कॉमर्स (Arts/Commerce)" else "12th Arts / Commerce",
+                        "12th_science" to if (isHindi) "12वीं विज्ञान (PCM) (Science)" else "12th Science (PCM)",
+                        "iti_pass" to if (isHindi) "आईटीआई उत्तीर्ण (ITI Passed)" else "ITI Passed"
+                    )
+
                     // Qualification dropdown selector
                     Box(modifier = Modifier.fillMaxWidth()) {
-                        // The button text is the raw key in selectedQual, such as "12th_science",
-                        // not the localised label from the options list.
+                        // The button shows the localised label of the chosen key, or a prompt
+                        // before one is chosen.
                         OutlinedButton(
                             onClick = { isQualDropdownExpanded = true },
                             modifier = Modifier.fillMaxWidth(),
@@ -517,7 +526,8 @@ fun DiplomaHubScreen(isHindi: Boolean = false, onBack: () -> Unit) {
                             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp)
                         ) {
                             Text(
-                                text = selectedQual,
+                                text = options.firstOrNull { it.first == selectedQual }?.second
+                                    ?: if (isHindi) "अपनी योग्यता चुनें" else "Select your qualification",
                                 fontSize = 12.sp,
                                 color = MaterialTheme.colorScheme.onSurface,
                                 modifier = Modifier.weight(1f),
@@ -531,15 +541,6 @@ fun DiplomaHubScreen(isHindi: Boolean = false, onBack: () -> Unit) {
                             onDismissRequest = { isQualDropdownExpanded = false },
                             modifier = Modifier.fillMaxWidth(0.9f)
                         ) {
-                            // This list is rebuilt on each recomposition because the labels depend
-                            // on isHindi. The keys stay fixed.
-                            val options = listOf(
-                                "8th" to if (isHindi) "कक्षा 8वीं पास (8th Pass)" else "8th Pass",
-                                "10th" to if (isHindi) "कक्षा 10वीं पास (10th Pass)" else "10th Pass",
-                                "12th_arts" to if (isHindi) "12वीं कला / कॉमर्स (Arts/Commerce)" else "12th Arts / Commerce",
-                                "12th_science" to if (isHindi) "12वीं विज्ञान (PCM) (Science)" else "12th Science (PCM)",
-                                "iti_pass" to if (isHindi) "आईटीआई उत्तीर्ण (ITI Passed)" else "ITI Passed"
-                            )
                             options.forEach { (key, label) ->
                                 DropdownMenuItem(
                                     text = { Text(label, fontSize = 12.sp) },
@@ -987,8 +988,7 @@ private fun DiplomaNotifCard(
                 // Portal Button
                 Button(
                     onClick = {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(notif.links))
-                        context.startActivity(intent)
+                        AppUtils.openBrowser(context, notif.links)
                     },
                     modifier = Modifier.weight(1.5f).height(40.dp),
                     shape = RoundedCornerShape(10.dp),
@@ -1090,8 +1090,7 @@ private fun OfficialLinkRow(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(
                     onClick = {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        context.startActivity(intent)
+                        AppUtils.openBrowser(context, url)
                     },
                     modifier = Modifier.size(32.dp)
                 ) {

@@ -4,12 +4,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Newspaper
 import androidx.compose.material3.DrawerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A second group of drawer entries. It has the same (Composer?, Int) -> Unit shape and the same
+ * A second group of drawer entries. It is called as a composable too, with the same
  * close-then-navigate rule as MainDrawerItems.
  */
 internal class DrawerCalendarItems(
@@ -17,11 +17,9 @@ internal class DrawerCalendarItems(
     private val onNavigateToExamCalendar: () -> Unit,
     private val drawerState: DrawerState,
     private val onNavigateToCurrentAffairs: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        p0: Composer?,
-        p1: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Closing is launched, not awaited, so navigation can start while the drawer is still
         // open.
         DrawerItem(

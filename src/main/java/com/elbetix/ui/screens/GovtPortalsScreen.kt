@@ -890,7 +890,7 @@ fun GovtPortalsScreen(
                         ) {
                             // singleLine with ImeAction.Search makes the keyboard show a search
                             // key. Its action clears focus to hide the keyboard, then runs the
-                            // same lookup as the button.
+                            // same lookup as the button, unless one is still pending.
                             OutlinedTextField(
                                 value = tokenInput,
                                 onValueChange = { tokenInput = it },
@@ -916,13 +916,13 @@ fun GovtPortalsScreen(
                                 keyboardActions = KeyboardActions(
                                     onSearch = {
                                         focusManager.clearFocus()
-                                        runStatusSimulation()
+                                        if (!isSimulating) runStatusSimulation()
                                     }
                                 ),
                                 singleLine = true
                             )
-                            // Disabled for blank input and while a lookup is pending. Only the
-                            // button gets this guard; the keyboard path relies on the checks
+                            // Disabled for blank input and while a lookup is pending. The keyboard
+                            // path skips a pending lookup itself and relies on the blank check
                             // inside runStatusSimulation.
                             Button(
                                 onClick = {

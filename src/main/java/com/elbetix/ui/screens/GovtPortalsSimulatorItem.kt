@@ -107,11 +107,13 @@ fun LazyItemScope.GovtPortalsSimulatorItem(
                                 // this error and goes to the simulator. A 13-character entry stops
                                 // here with no simulator call.
                                 simErrorState.value = if (isHindi) "टोकन 12 अंकों का होना चाहिए" else "Token must be exactly 12 digits"
-                            } else {
+                            } else if (!isSimulatingState.value) {
                                 // The keyboard Search action and the Track button run the same
-                                // sequence, so a change to one must be mirrored in the other.
+                                // sequence, so a change to one must be mirrored in the other. A
+                                // lookup still running is left to finish.
                                 coroutineScope.launch {
                                     isSimulatingState.value = true
+                                    simErrorState.value = ""
                                     // Clearing the old result first makes AnimatedVisibility hide
                                     // the previous card while the new simulation runs.
                                     simulationResultState.value = null
@@ -146,9 +148,10 @@ fun LazyItemScope.GovtPortalsSimulatorItem(
                         focusManager.clearFocus()
                         if (tokenInputState.value.length != 12 && tokenInputState.value.isNotEmpty()) {
                             simErrorState.value = if (isHindi) "टोकन 12 अंकों का होना चाहिए" else "Token must be exactly 12 digits"
-                        } else {
+                        } else if (!isSimulatingState.value) {
                             coroutineScope.launch {
                                 isSimulatingState.value = true
+                                simErrorState.value = ""
                                 simulationResultState.value = null
                                 val res = SimulatorEngine.simulateToken(tokenInputState.value, isHindi)
                                 isSimulatingState.value = false
@@ -173,8 +176,8 @@ fun LazyItemScope.GovtPortalsSimulatorItem(
                 )
             }
 
-            // The error line shows whenever the text is non-empty. A new search does not clear it
-            // here.
+            // The error line shows whenever the text is non-empty. A new search clears it when it
+            // starts.
             if (simErrorState.value.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(

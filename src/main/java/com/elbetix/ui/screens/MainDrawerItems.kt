@@ -11,13 +11,13 @@ import androidx.compose.material.icons.filled.Psychology
 import androidx.compose.material.icons.filled.School
 import androidx.compose.material.icons.filled.Train
 import androidx.compose.material3.DrawerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Drawer content block with the (Composer?, Int) -> Unit shape Compose uses for composable
- * content. Every entry follows one rule: close the drawer, then call its own navigation callback.
+ * Drawer content block, called as a composable. Every entry follows one rule: close the drawer,
+ * then call its own navigation callback.
  */
 internal class MainDrawerItems(
     private val scope: CoroutineScope,
@@ -31,16 +31,13 @@ internal class MainDrawerItems(
     private val onNavigateToMockTests: () -> Unit,
     private val onNavigateToResults: (String) -> Unit,
     private val onNavigateToPyqs: () -> Unit,
-) :
-    Function2<Composer?, Int, Unit> {
+) {
     /**
      * Entries are emitted in call order, so reordering these DrawerItem calls reorders the
      * entries.
      */
-    override fun invoke(
-        p0: Composer?,
-        p1: Int,
-    ) {
+    @Composable
+    operator fun invoke() {
         // close() suspends, so it runs in a launched coroutine. launch returns at once, so the
         // navigation callback fires without waiting for the drawer to finish closing.
         DrawerItem(

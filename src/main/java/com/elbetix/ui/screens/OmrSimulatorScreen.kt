@@ -162,9 +162,12 @@ fun OmrSimulatorScreen(isHindi: Boolean = false, onBack: () -> Unit) {
                     OmrQuestionRow(
                         questionIndex = index,
                         selectedOption = selectedAnswers[index],
+                        // Once time is up or the sheet is submitted, the answers stay as they were.
                         onOptionSelect = { option ->
-                            selectedAnswers[index] = option
-                            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                            if (isTimerRunning) {
+                                selectedAnswers[index] = option
+                                haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                            }
                         }
                     )
                 }

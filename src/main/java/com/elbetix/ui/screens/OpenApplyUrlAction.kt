@@ -1,9 +1,8 @@
 package com.elbetix.ui.screens
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import com.elbetix.data.model.Admission
+import com.elbetix.util.AppUtils
 
 /**
  * Usable wherever a () -> Unit callback is expected.
@@ -13,8 +12,7 @@ class OpenApplyUrlAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(admission.applyUrl))
-        // Throws ActivityNotFoundException if no installed app can open the URL.
-        context.startActivity(intent)
+        // If no installed app can open the URL, openBrowser shows a toast instead.
+        AppUtils.openBrowser(context, admission.applyUrl)
     }
 }

@@ -53,6 +53,7 @@ import com.tom_roush.pdfbox.multipdf.PDFMergerUtility
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -269,6 +270,7 @@ internal fun pdfOutputDir(context: Context): File =
  * goes on to reset its state.
  */
 internal suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(Dispatchers.Default) {
+    val inputStreams = mutableListOf<InputStream>()
     try {
         val merger = PDFMergerUtility()
         val fileName = "Merged_Document_${System.currentTimeMillis()}.pdf"
@@ -278,9 +280,11 @@ internal suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(
         merger.destinationFileName = outFile.absolutePath
 
         // Sources are added in list order, so the merged pages follow the order of the picked
-        // files. A URI whose stream is null is skipped.
+        // files. A URI whose stream is null is skipped. The merger reads the streams but leaves
+        // them open; the finally below closes them.
         uris.forEach { uri ->
             context.contentResolver.openInputStream(uri)?.let { inputStream ->
+                inputStreams += inputStream
                 merger.addSource(inputStream)
             }
         }
@@ -296,6 +300,8 @@ internal suspend fun mergePdfs(context: Context, uris: List<Uri>) = withContext(
         withContext(Dispatchers.Main) {
             Toast.makeText(context, "Merge failed: ${e.localizedMessage}", Toast.LENGTH_LONG).show()
         }
+    } finally {
+        inputStreams.forEach { it.close() }
     }
 }
 
@@ -308,8 +314,8 @@ internal suspend fun splitPdf(context: Context, uri: Uri, pageNumber: Int) = wit
     var document: PDDocument? = null
     var outDoc: PDDocument? = null
     try {
-        val inputStream = context.contentResolver.openInputStream(uri) ?: return@withContext
-        document = PDDocument.load(inputStream)
+        // load copies the whole stream, so it is closed right after.
+        document = context.contentResolver.openInputStream(uri)?.use { PDDocument.load(it) } ?: return@withContext
 
         // Converts the 1-based page typed by the user to PDFBox's 0-based index, e.g. page 3
         // becomes index 2.
