@@ -2,10 +2,9 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
 internal class AiEvaluatorNavigation(
     private val navController: NavHostController
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Route must exist in the nav graph, or navigate throws IllegalArgumentException.
      */

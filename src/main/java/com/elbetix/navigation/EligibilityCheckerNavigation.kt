@@ -2,10 +2,9 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
 internal class EligibilityCheckerNavigation(
     private val navController: NavHostController
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Pushes onto the current back stack; back returns to the caller screen.
      */

@@ -1,17 +1,15 @@
 package com.elbetix.navigation
 
-import androidx.navigation.NavHostController
 import com.elbetix.ui.viewmodel.ResourcesViewModel
 
+/**
+ * Implements () -> Unit so it can be passed as a plain callback.
+ */
 private class FetchAdmissionsAction(
-    private val resourcesVm: ResourcesViewModel,
-    private val navController: NavHostController
-) : Function0<Unit> {
-    /**
-     * Admissions are fetched on every call, before the list opens.
-     */
+    private val resourcesVm: ResourcesViewModel
+) : () -> Unit {
     override fun invoke() {
+        // Each invocation triggers another fetch; nothing here guards repeated calls.
         resourcesVm.fetchAdmissions()
-        navController.navigate(Screen.AdmissionsList.route)
     }
 }

@@ -3,8 +3,7 @@ package com.elbetix.navigation
 import com.elbetix.ui.viewmodel.CurrentAffairsViewModel
 
 // ── Current Affairs ───────────────────────────────────────────────────────────
-/** () -> Unit */
-internal class FetchCurrentAffairsAction(private val caVm: CurrentAffairsViewModel) : Function0<Unit> {
+internal class FetchCurrentAffairsAction(private val caVm: CurrentAffairsViewModel) : () -> Unit {
     /**
      * Only asks the view model to refetch; the displayed screen stays the same.
      */

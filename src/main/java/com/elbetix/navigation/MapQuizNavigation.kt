@@ -2,10 +2,9 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
 internal class MapQuizNavigation(
     private val navController: NavHostController
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Without launchSingleTop, every invocation adds another map quiz entry to the stack.
      */

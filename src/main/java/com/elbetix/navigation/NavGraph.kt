@@ -470,7 +470,7 @@ private fun NavGraphBuilder.mainDashboardGraph(
         // Each hub tile navigates to the route it names.
         ItiHubScreen(
             onBack = { navController.popBackStack() },
-            onNavigate = NavigateRouteAction20(navController)
+            onNavigate = ItiHubNavigateAction(navController)
         )
     }
 
@@ -478,7 +478,7 @@ private fun NavGraphBuilder.mainDashboardGraph(
     composable(Screen.CivilServices.route) {
         CivilServicesScreen(
             onBack = { navController.popBackStack() },
-            onNavigate = NavigateRouteAction21(navController)
+            onNavigate = CivilServicesNavigateAction(navController)
         )
     }
 
@@ -486,7 +486,7 @@ private fun NavGraphBuilder.mainDashboardGraph(
     composable(Screen.RailwayHub.route) {
         RailwayHubScreen(
             onBack = { navController.popBackStack() },
-            onNavigate = NavigateRouteAction22(navController)
+            onNavigate = RailwayHubNavigateAction(navController)
         )
     }
 
@@ -494,7 +494,7 @@ private fun NavGraphBuilder.mainDashboardGraph(
     composable(Screen.ServicesHub.route) {
         ServicesHubScreen(
             onBack = { navController.popBackStack() },
-            onNavigate = NavigateRouteAction23(navController)
+            onNavigate = ServicesHubNavigateAction(navController)
         )
     }
 
@@ -597,7 +597,7 @@ private fun NavGraphBuilder.toolsGraph(
             onNavigateToResumeMaker = { _, _ -> navController.navigate(Screen.ResumeMaker.route) },
             onNavigateToOmrSimulator = { navController.navigate(Screen.OmrSimulator.route) },
             onNavigateToCardCropper = { navController.navigate(Screen.CardCropper.route) },
-            onNavigateToSmartScanner = ToolsGraph4OpenSmartScanner(navController)
+            onNavigateToSmartScanner = NavigateSmartScannerAction(navController)
         )
     }
 

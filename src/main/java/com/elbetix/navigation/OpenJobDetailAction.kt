@@ -6,11 +6,10 @@ import com.elbetix.data.model.ExamResult
 import com.elbetix.data.model.Job
 import com.elbetix.ui.viewmodel.JobsViewModel
 
-/** (Job) -> Unit */
 internal class OpenJobDetailAction(
     private val jobsVm: JobsViewModel,
     private val navController: NavHostController
-) : Function1<Job, Unit> {
+) : (Job) -> Unit {
     override operator fun invoke(job: Job) {
         // Detail fetch is requested before the ad, independent of whether it shows.
         jobsVm.fetchJobDetail(job.id)

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction10(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction10(private val navController: NavHostController) : () -> Unit {
     /**
      * popBackStack returns false when nothing can be popped; the result is dropped.
      */

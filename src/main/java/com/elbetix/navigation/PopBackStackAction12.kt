@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction12(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction12(private val navController: NavHostController) : () -> Unit {
     /**
      * Pops only the top entry; deeper screens stay on the stack.
      */

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction13(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction13(private val navController: NavHostController) : () -> Unit {
     /**
      * The Boolean from popBackStack is discarded, so callers can't detect a failed pop.
      */

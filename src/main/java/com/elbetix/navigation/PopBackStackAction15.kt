@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction15(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction15(private val navController: NavHostController) : () -> Unit {
     /**
      * Repeated fast calls pop one entry each and may leave the graph.
      */

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction17(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction17(private val navController: NavHostController) : () -> Unit {
     /**
      * Acts on whichever destination is on top when invoked, not when created.
      */

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction18(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction18(private val navController: NavHostController) : () -> Unit {
     /**
      * Safe to call repeatedly; once nothing can be popped it just returns false.
      */

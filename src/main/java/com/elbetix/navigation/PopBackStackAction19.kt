@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction19(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction19(private val navController: NavHostController) : () -> Unit {
     /**
      * Pops exactly one entry per call, never to a named destination.
      */

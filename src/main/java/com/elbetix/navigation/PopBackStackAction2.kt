@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction2(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction2(private val navController: NavHostController) : () -> Unit {
     /**
      * Must run on the main thread, like every NavHostController call.
      */

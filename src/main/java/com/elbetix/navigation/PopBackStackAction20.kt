@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction20(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction20(private val navController: NavHostController) : () -> Unit {
     /**
      * Ignores whether anything was popped; an empty stack is silently tolerated.
      */

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction21(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction21(private val navController: NavHostController) : () -> Unit {
     /**
      * Pops the current screen; the Boolean result from popBackStack is unused.
      */

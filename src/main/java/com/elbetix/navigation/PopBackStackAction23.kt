@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction23(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction23(private val navController: NavHostController) : () -> Unit {
     /**
      * The return value of popBackStack is discarded, so failures stay silent.
      */

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
-internal class PopBackStackAction24(private val navController: NavHostController) : Function0<Unit> {
+internal class PopBackStackAction24(private val navController: NavHostController) : () -> Unit {
     /**
      * Acts on the controller's current stack at call time, not at construction.
      */

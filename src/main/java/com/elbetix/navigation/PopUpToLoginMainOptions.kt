@@ -6,7 +6,7 @@ private object PopUpToLoginMainOptions : Function1<NavOptionsBuilder, Unit> {
     /**
      * The pop targets numeric destination id 0 rather than a route, and also removes that entry.
      */
-    override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(0) { inclusive = true }
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(0) { inclusive = true }
     }
 }

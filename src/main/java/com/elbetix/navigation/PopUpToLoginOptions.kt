@@ -6,7 +6,7 @@ private object PopUpToLoginOptions : Function1<NavOptionsBuilder, Unit> {
     /**
      * Login and everything above it leave the back stack.
      */
-    override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(Screen.Login.route) { inclusive = true }
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(Screen.Login.route) { inclusive = true }
     }
 }

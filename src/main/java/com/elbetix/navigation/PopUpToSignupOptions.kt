@@ -6,7 +6,7 @@ private object PopUpToSignupOptions : Function1<NavOptionsBuilder, Unit> {
     /**
      * Signup and every entry above it are removed.
      */
-    override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(Screen.Signup.route) { inclusive = true }
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(Screen.Signup.route) { inclusive = true }
     }
 }

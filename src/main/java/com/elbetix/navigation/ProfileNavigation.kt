@@ -2,10 +2,9 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
 internal class ProfileNavigation(
     private val navController: NavHostController
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Stateless apart from the controller, so one instance can serve every profile tap.
      */

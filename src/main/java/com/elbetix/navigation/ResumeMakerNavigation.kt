@@ -2,10 +2,9 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** () -> Unit */
 internal class ResumeMakerNavigation(
     private val navController: NavHostController
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Passed wherever a () -> Unit callback is expected, such as onClick.
      */

@@ -5,7 +5,7 @@ import com.elbetix.ui.viewmodel.JobsViewModel
 /**
  * Wraps the view model call as a zero-argument callback for passing around.
  */
-private class MainDashboardGraph8FetchAnswerKeys(
+private class FetchAnswerKeysAction(
     private val jobsVm: JobsViewModel
 ) : () -> Unit {
     override fun invoke() {

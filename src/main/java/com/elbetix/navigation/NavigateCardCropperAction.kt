@@ -2,7 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-private class ToolsGraph4OpenCardCropper(
+private class NavigateCardCropperAction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** (String) -> Unit */
-internal class NavigateRouteAction22(private val navController: NavHostController) : Function1<String, Unit> {
+internal class RailwayHubNavigateAction(private val navController: NavHostController) : (String) -> Unit {
     /**
      * Each call adds an entry, so duplicate routes stack up on repeat.
      */

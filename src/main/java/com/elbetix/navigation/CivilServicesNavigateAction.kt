@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** (String) -> Unit */
-internal class NavigateRouteAction21(private val navController: NavHostController) : Function1<String, Unit> {
+internal class CivilServicesNavigateAction(private val navController: NavHostController) : (String) -> Unit {
     /**
      * Any string is accepted; an unmatched route fails only when invoked.
      */

@@ -6,10 +6,10 @@ import android.widget.Toast
 import androidx.navigation.NavHostController
 
 // Opens the link in an external app; the second argument is ignored
-private class ToolsGraph4OpenUrl(
+private class OpenUrlAction(
     private val navController: NavHostController
 ) : (String, String) -> Unit {
-    override fun invoke(url: String, @Suppress("UNUSED_PARAMETER") id: String) {
+    override fun invoke(url: String, @Suppress("UNUSED_PARAMETER") title: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // startActivity throws ActivityNotFoundException when no app handles the URI; any

@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** (String) -> Unit */
-internal class NavigateRouteAction20(private val navController: NavHostController) : Function1<String, Unit> {
+internal class ItiHubNavigateAction(private val navController: NavHostController) : (String) -> Unit {
     /**
      * Route must match a graph destination, or navigate throws IllegalArgumentException.
      */

@@ -2,7 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-internal class ToolsGraph4OpenSmartScanner(
+internal class NavigateSmartScannerAction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

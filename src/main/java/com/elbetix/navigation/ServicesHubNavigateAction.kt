@@ -2,8 +2,7 @@ package com.elbetix.navigation
 
 import androidx.navigation.NavHostController
 
-/** (String) -> Unit */
-internal class NavigateRouteAction23(private val navController: NavHostController) : Function1<String, Unit> {
+internal class ServicesHubNavigateAction(private val navController: NavHostController) : (String) -> Unit {
     /**
      * The caller supplies the full route string, including any argument segments.
      */
