@@ -51,7 +51,7 @@ internal fun InfoScaffold(title: @Composable () -> Unit, navigationIcon: @Compos
 
 @Composable
 internal fun InfoScaffold(title: String, onBack: () -> Unit, content: LazyListScope.() -> Unit) =
-    InfoScaffold({ Text(title, fontWeight = FontWeight.Bold) }, { IconButton(onClick = onBack, content = termsOfServiceLambda1) }, content)
+    InfoScaffold({ Text(title, fontWeight = FontWeight.Bold) }, { IconButton(onClick = onBack, content = termsOfServiceBackIcon) }, content)
 
 @Composable
 fun TermsOfServiceScreen(isHindi: Boolean, onBack: () -> Unit) {

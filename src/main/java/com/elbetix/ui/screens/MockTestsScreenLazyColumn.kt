@@ -29,9 +29,9 @@ class MockTestsScreenLazyColumn(
     private val selectedOptionIdx: MutableState<Int?>,
     private val score: MutableState<Int>,
     private val quizFinished: MutableState<Boolean>,
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyColumn: LazyListScope) {
-        with(LazyColumn) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(lazyListScope) {
             item { GradientHeroBanner(getTxt("Mock Tests", "मॉक टेस्ट", isHindi), getTxt("Exam-wise practice, level by level", "परीक्षावार अभ्यास, स्तर दर स्तर", isHindi), Icons.Default.Quiz) }
             // Screen state is picked by the first matching check: no exam, then no level, then no
             // questions, then finished, else the current question. The empty check must stay
@@ -80,7 +80,7 @@ class MockTestsScreenLazyColumn(
                 item { QuizActions(selectedOptionIdx, isHindi, currentQuestion, activeQuestions, currentQuestionIdx, quizFinished) }
             }
             // The footer is added in every state.
-            item(content = SchoolTestsScreenComposables.Lambda2)
+            item(content = SchoolTestsScreenComposables.ListEndSpacer)
         }
     }
 }

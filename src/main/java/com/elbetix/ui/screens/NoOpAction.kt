@@ -1,11 +1,9 @@
 package com.elbetix.ui.screens
 
 // Action that does nothing
-class NoOpAction : Function0<Unit> {
+class NoOpAction : () -> Unit {
     /**
      * Fills a required callback slot where no response is wanted; always returns Unit.
      */
-    override fun invoke(): Unit {
-        return Unit
-    }
+    override fun invoke() {}
 }

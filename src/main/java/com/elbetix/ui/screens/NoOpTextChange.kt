@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Discards every edit; a read-only dropdown field changes only through menu picks.
  */
-internal object NoOpTextChange : Function1<String, Unit> {
-    override fun invoke(it: String) {}
+internal object NoOpTextChange : (String) -> Unit {
+    override fun invoke(text: String) {}
 }

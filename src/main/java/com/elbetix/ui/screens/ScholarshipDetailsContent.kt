@@ -59,16 +59,16 @@ internal class ScholarshipDetailsContent(
                             DetailSectionTitle(getTxt("Eligibility Criteria", "पात्रता मापदंड", isHindi))
                             // Lists are picked by isHindi directly. An empty list leaves the
                             // section heading with no bullets under it.
-                            val elig = if (isHindi) item.eligibilityHi else item.eligibilityEn
-                            elig.forEach { point ->
+                            val eligibility = if (isHindi) item.eligibilityHi else item.eligibilityEn
+                            eligibility.forEach { point ->
                                 BulletPointItem(text = point)
                             }
                             Spacer(modifier = Modifier.height(12.dp))
 
                             // 3. Scholarship Benefits
                             DetailSectionTitle(getTxt("Scholarship Benefits", "छात्रवृत्ति लाभ", isHindi))
-                            val bens = if (isHindi) item.benefitsHi else item.benefitsEn
-                            bens.forEach { point ->
+                            val benefits = if (isHindi) item.benefitsHi else item.benefitsEn
+                            benefits.forEach { point ->
                                 BulletPointItem(text = point)
                             }
                             Spacer(modifier = Modifier.height(12.dp))
@@ -111,7 +111,7 @@ internal class ScholarshipDetailsContent(
                                 ) {
                                     // The share text follows the same language flag the Apply
                                     // label uses.
-                                    ScholarshipsScreenComposables.Lambda4()
+                                    ScholarshipsScreenComposables.ShareIcon()
                                 }
 
                                 // Copy Button

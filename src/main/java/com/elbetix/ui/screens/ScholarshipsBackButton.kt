@@ -10,7 +10,7 @@ internal class ScholarshipsBackButton(
     operator fun invoke() {
         // Clicks go straight to onBack. The arrow icon is built and invoked inline.
         IconButton(onClick = onBack) {
-            ScholarshipsScreenComposables.Lambda1()
+            ScholarshipsScreenComposables.BackIcon()
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.elbetix.ui.components.getTxt
-import kotlin.jvm.internal.Lambda
 
 /**
  * Grid item for the localized Scholarships header. Unlike the other headers, its callback takes no
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 internal class ScholarshipsHeader(
     private val isHindi: Boolean,
     private val onNavigateToScholarships: () -> Unit
-) : Lambda<Unit>(3), Function3<LazyGridItemScope, Composer, Int, Unit> {
+) : (LazyGridItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyGridItemScope, composer: Composer, changedBits: Int) {
         // Nothing changed and the composer may skip this item
         if ((changedBits and 0x51) == 16 && composer.skipping) {
@@ -37,7 +36,7 @@ internal class ScholarshipsHeader(
             // Empty means this slot was never filled, so the first composition always builds and
             // stores a handler.
             if (changed || onClick === Composer.Empty) {
-                onClick = object : Lambda<Unit>(0), Function0<Unit> {
+                onClick = object : () -> Unit {
                     override fun invoke() {
                         onNavigateToScholarships()
                     }

@@ -48,10 +48,10 @@ fun ScholarshipsScreen(isHindi: Boolean, onBackClick: () -> Unit) {
                 onValueChange = ScholarshipSearchChange(searchQuery),
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text(getTxt("Search scholarships", "छात्रवृत्ति खोजें", isHindi)) },
-                leadingIcon = ScholarshipsScreenComposables.Lambda2,
+                leadingIcon = ScholarshipsScreenComposables.SearchIcon,
                 trailingIcon = {
                     if (searchQuery.value.isNotEmpty()) {
-                        IconButton(onClick = { searchQuery.value = "" }, content = ScholarshipsScreenComposables.Lambda3)
+                        IconButton(onClick = { searchQuery.value = "" }, content = ScholarshipsScreenComposables.ClearIcon)
                     }
                 },
                 singleLine = true

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal object SchoolTestsScreenComposables {
-    val Lambda1 = @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    val BackIcon = @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
     /**
      * The LazyItemScope receiver lets this be passed straight as a lazy list item's content,
      * adding 24dp of vertical spacing.
      */
-    val Lambda2: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    val ListEndSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 }

@@ -18,30 +18,29 @@ import com.elbetix.ui.components.getTxt
 class SchoolTestsScreenLazyColumnContent(
     private val activeQuestions: List<SchoolQuestion>,
     private val isHindi: Boolean,
-    private val selectedSubjectDelegate: MutableState<SchoolSubject?>,
-    private val selectedClassDelegate: MutableState<Int?>,
-    private val currentQuestionIdxDelegate: MutableState<Int>,
-    private val selectedOptionIdxDelegate: MutableState<Int?>,
-    private val scoreDelegate: MutableState<Int>,
-    private val quizFinishedDelegate: MutableState<Boolean>
+    private val selectedSubject: MutableState<SchoolSubject?>,
+    private val selectedClass: MutableState<Int?>,
+    private val currentQuestionIdx: MutableState<Int>,
+    private val selectedOptionIdx: MutableState<Int?>,
+    private val score: MutableState<Int>,
+    private val quizFinished: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val lazyColumn = scope
+    override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
             GradientHeroBanner(getTxt("School Tests", "स्कूल टेस्ट", isHindi), getTxt("Class 9 to 12 practice by subject", "कक्षा 9 से 12 का विषयवार अभ्यास", isHindi), Icons.Default.School)
         }
         // Subject picker first, then class picker, then the quiz itself
-        if (selectedSubjectDelegate.value == null) {
+        if (selectedSubject.value == null) {
             lazyColumn.item {
                 SectionHeader(getTxt("Choose a subject", "विषय चुनें", isHindi))
             }
             val subjects = SchoolTestsData.subjects
             lazyColumn.items(subjects.size) { index ->
-                SubjectItemContent(subjects, selectedSubjectDelegate, isHindi).invoke(this, index)
+                SubjectItemContent(subjects, selectedSubject, isHindi).invoke(this, index)
             }
-        } else if (selectedClassDelegate.value == null) {
+        } else if (selectedClass.value == null) {
             lazyColumn.item {
-                val subject = selectedSubjectDelegate.value
+                val subject = selectedSubject.value
                 SectionHeader(getTxt("${subject?.subjectEn}: choose a class", "${subject?.subjectHi}: कक्षा चुनें", isHindi))
             }
             // Only classes 9 to 12 are offered.
@@ -51,8 +50,8 @@ class SchoolTestsScreenLazyColumnContent(
                         // Remembered per classNum so each card keeps the same click handler across
                         // recompositions instead of building a new one.
                         {
-                            selectedClassDelegate.value = classNum
-                            RestartQuizAction(currentQuestionIdxDelegate, selectedOptionIdxDelegate, scoreDelegate, quizFinishedDelegate)()
+                            selectedClass.value = classNum
+                            RestartQuizAction(currentQuestionIdx, selectedOptionIdx, score, quizFinished)()
                         }
                     }
                 ) {
@@ -66,16 +65,16 @@ class SchoolTestsScreenLazyColumnContent(
                 lazyColumn.item {
                     NoQuestionsMessage(isHindi)
                 }
-            } else if (quizFinishedDelegate.value) {
+            } else if (quizFinished.value) {
                 lazyColumn.item {
-                    with(QuizResultItem(isHindi, activeQuestions, scoreDelegate, currentQuestionIdxDelegate, selectedOptionIdxDelegate, quizFinishedDelegate)) { invoke() }
+                    with(QuizResultItem(isHindi, activeQuestions, score, currentQuestionIdx, selectedOptionIdx, quizFinished)) { invoke() }
                 }
             } else {
                 // Only reached when activeQuestions is non-empty and the quiz is unfinished;
-                // currentQuestionIdxDelegate must stay below activeQuestions.size or this throws.
-                val question = activeQuestions[currentQuestionIdxDelegate.value]
+                // currentQuestionIdx must stay below activeQuestions.size or this throws.
+                val question = activeQuestions[currentQuestionIdx.value]
                 lazyColumn.item {
-                    with(QuestionProgressItem(isHindi, activeQuestions, currentQuestionIdxDelegate, scoreDelegate)) { invoke() }
+                    with(QuestionProgressItem(isHindi, activeQuestions, currentQuestionIdx, score)) { invoke() }
                 }
                 lazyColumn.item {
                     QuestionCardItem(isHindi, question).invoke(this)
@@ -86,14 +85,14 @@ class SchoolTestsScreenLazyColumnContent(
                     count = (if (isHindi) question.optionsHi else question.optionsEn).size
                 ) { index ->
                     val options = if (isHindi) question.optionsHi else question.optionsEn
-                    QuestionOptionItem(options, question, selectedOptionIdxDelegate, scoreDelegate, index)
+                    QuestionOptionItem(options, question, selectedOptionIdx, score, index)
                 }
                 lazyColumn.item {
-                    QuizActions(selectedOptionIdxDelegate, isHindi, question, activeQuestions, currentQuestionIdxDelegate, quizFinishedDelegate)
+                    QuizActions(selectedOptionIdx, isHindi, question, activeQuestions, currentQuestionIdx, quizFinished)
                 }
             }
         }
         // Emitted in every branch, so it always closes the list.
-        lazyColumn.item(content = SchoolTestsScreenComposables.Lambda2)
+        lazyColumn.item(content = SchoolTestsScreenComposables.ListEndSpacer)
     }
 }

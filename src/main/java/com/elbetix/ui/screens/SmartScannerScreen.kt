@@ -59,8 +59,8 @@ fun SmartScannerScreen(onBackClick: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = SmartScannerScreenComposables.Lambda1,
-                navigationIcon = { IconButton(onClick = CameraOrBackAction(onBackClick, showCamera), content = SmartScannerScreenComposables.Lambda2) }
+                title = SmartScannerScreenComposables.Title,
+                navigationIcon = { IconButton(onClick = CameraOrBackAction(onBackClick, showCamera), content = SmartScannerScreenComposables.BackIcon) }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -68,7 +68,7 @@ fun SmartScannerScreen(onBackClick: () -> Unit) {
         if (showCamera.value) {
             Box(modifier = Modifier.fillMaxSize().padding(padding)) {
                 CameraCaptureView(CapturedUriHandler(documentUri, showCamera), "scan")
-                Button(onClick = { showCamera.value = false }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp), content = smartScannerLambda3)
+                Button(onClick = { showCamera.value = false }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp), content = stopCameraLabel)
             }
             return@Scaffold
         }
@@ -80,13 +80,13 @@ fun SmartScannerScreen(onBackClick: () -> Unit) {
                 onClick = CameraPermissionAction(cameraPermissionState, showCamera),
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = EmeraldNeon),
-                content = SmartScannerScreenComposables.Lambda3
+                content = SmartScannerScreenComposables.StartScanningLabel
             )
             OutlinedButton(
                 onClick = PickFileAction(openDocument),
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.outlinedButtonColors(containerColor = sapphireBlue),
-                content = SmartScannerScreenComposables.Lambda4
+                content = SmartScannerScreenComposables.OpenDocumentLabel
             )
             documentUri.value?.let { ScannedDocument(it) }
         }

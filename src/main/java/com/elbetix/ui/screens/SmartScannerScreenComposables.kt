@@ -15,16 +15,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 internal object SmartScannerScreenComposables {
-    val Lambda1 = @Composable { Text("Smart Doc Scanner", fontWeight = FontWeight.Bold) }
-    val Lambda2 = @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    val Title = @Composable { Text("Smart Doc Scanner", fontWeight = FontWeight.Bold) }
+    val BackIcon = @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
     /**
      * RowScope receivers fit a Row-based content slot such as a button's; these colors are fixed
      * black and ignore the theme.
      */
-    val Lambda3: @Composable RowScope.() -> Unit = {
+    val StartScanningLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Camera, null, tint = Color.Black)
         Spacer(Modifier.width(8.dp))
         Text("Start Scanning", color = Color.Black, fontWeight = FontWeight.Bold)
     }
-    val Lambda4: @Composable RowScope.() -> Unit = { Text("Open Document", color = Color.White) }
+    val OpenDocumentLabel: @Composable RowScope.() -> Unit = { Text("Open Document", color = Color.White) }
 }

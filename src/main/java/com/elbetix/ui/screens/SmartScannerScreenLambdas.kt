@@ -12,11 +12,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-private val smartScannerLambda1 = @Composable {
+private val stopCameraIcon = @Composable {
     Icon(Icons.Default.Stop, contentDescription = "Stop Camera")
 }
 
-private val smartScannerLambda2 = @Composable {
+private val listenIcon = @Composable {
     Icon(Icons.Default.Mic, contentDescription = "Listen")
 }
 
@@ -24,10 +24,10 @@ private val smartScannerLambda2 = @Composable {
  * The RowScope receiver matches row-based content slots, such as Material button content, so this
  * lambda can be passed there directly.
  */
-internal val smartScannerLambda3: @Composable RowScope.() -> Unit = {
+internal val stopCameraLabel: @Composable RowScope.() -> Unit = {
     Text("Stop Camera")
 }
 
-private val smartScannerLambda4: @Composable RowScope.() -> Unit = {
+private val voiceSearchLabel: @Composable RowScope.() -> Unit = {
     Text("Voice Search")
 }

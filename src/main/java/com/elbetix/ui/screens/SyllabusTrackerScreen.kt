@@ -91,7 +91,7 @@ fun SyllabusTrackerScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = syllabusTrackerLambda1,
+                title = syllabusTrackerTitle,
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.Default.ArrowBack, contentDescription = "Back")

@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Ignores the flag, so every call does nothing whatever value is passed.
  */
-internal class ProfileScreenBooleanLambda1 : (Boolean) -> Unit {
+internal class NoOpLanguageToggle : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }

@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Ignores the flag, so every call does nothing whatever value is passed.
  */
-internal class ProfileScreenBooleanLambda2 : (Boolean) -> Unit {
+internal class NoOpThemeToggle : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }
