@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.elbetix.data.model.AdmitCard
-import kotlin.jvm.internal.Lambda
 
 // Rows of the admit card list: optional cache notice, header, search field and category
 // filter, followed by either an empty-state row or one row per card.
@@ -18,7 +17,7 @@ internal class AdmitCardListContent(
     private val searchQueryState: MutableState<String>,
     private val selectedCategoryState: MutableState<String>,
     private val onAdmitCardClick: (AdmitCard) -> Unit
-) : Lambda<Unit>(1), (LazyListScope) -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Item calls add rows in display order, so the cache notice, header, search field and category
      * filter always sit above any card rows.
@@ -93,8 +92,6 @@ internal class AdmitCardListContent(
         val list: List<AdmitCard> = filteredCards
         val keySelector: ((AdmitCard) -> Any)? =
             `AdmitCardListScreenKt$AdmitCardListScreen$2$3$2$6`.INSTANCE as ((AdmitCard) -> Any)?
-        val showHindi: Boolean = isHindi
-        val cardClick: (AdmitCard) -> Unit = onAdmitCardClick
         val contentTypeSelector =
             `AdmitCardListScreenKt$AdmitCardListScreen$2$3$2$invoke$$inlined$items$default$1`.INSTANCE
         scope.items(
@@ -118,8 +115,8 @@ internal class AdmitCardListContent(
                 true,
                 `AdmitCardListScreenKt$AdmitCardListScreen$2$3$2$invoke$$inlined$items$default$4`(
                     list,
-                    showHindi,
-                    cardClick
+                    isHindi,
+                    onAdmitCardClick
                 )
             ) as @Composable LazyItemScope.(Int) -> Unit
         )

@@ -6,7 +6,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.elbetix.ui.components.getTxt
-import kotlin.jvm.internal.Lambda
 
 /**
  * Grid item that draws the localized Admit Cards header. A tap navigates with the fixed label
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 internal class AdmitCardsHeader(
     private val isHindi: Boolean,
     private val onNavigateToAdmitCards: (String) -> Unit
-) : Lambda<Unit>(3), Function3<LazyGridItemScope, Composer, Int, Unit> {
+) : (LazyGridItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyGridItemScope, composer: Composer, changedBits: Int) {
         // Nothing changed and the composer may skip this item
         if ((changedBits and 0x51) == 16 && composer.skipping) {
@@ -37,7 +36,7 @@ internal class AdmitCardsHeader(
             // Empty means this slot was never filled, so the first composition always builds and
             // stores a handler.
             if (changed || onClick === Composer.Empty) {
-                onClick = object : Lambda<Unit>(0), Function0<Unit> {
+                onClick = object : () -> Unit {
                     override fun invoke() {
                         onNavigateToAdmitCards.invoke("Admit Cards")
                     }

@@ -9,8 +9,7 @@ class CameraOrBackAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Back first dismisses an open camera; onBack runs only when the camera is already closed.
-        val value: Boolean = showCamera.value
-        if (value) {
+        if (showCamera.value) {
             showCamera.value = false
         } else {
             onBack()

@@ -14,8 +14,7 @@ class CameraPermissionAction(
     override fun invoke() {
         // The camera opens only when permission is already granted; after a request, this action
         // does not open it.
-        var ready: Boolean = cameraPermissionState.status.isGranted
-        if (ready) {
+        if (cameraPermissionState.status.isGranted) {
             showCamera.value = true
         } else {
             cameraPermissionState.launchPermissionRequest()

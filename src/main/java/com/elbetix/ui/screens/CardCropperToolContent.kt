@@ -24,7 +24,7 @@ internal class CardCropperToolContent(
 ) {
 
     @Composable
-    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(columnScope: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Auto crop e-Aadhaar PDF to perfect PVC or A4 card size dynamically.",
             color = Color.White.copy(alpha = 0.7f),

@@ -124,8 +124,7 @@ fun DholpurNewsScreen(
         }
     }
 
-    // Despite the name, this is a Color, used as the Scaffold container colour.
-    val backgroundBrush = MaterialTheme.colorScheme.background
+    val backgroundColor = MaterialTheme.colorScheme.background
 
     Scaffold(
         topBar = {
@@ -152,7 +151,7 @@ fun DholpurNewsScreen(
                 )
             )
         },
-        containerColor = backgroundBrush
+        containerColor = backgroundColor
     ) { innerPadding ->
         Box(
             modifier = Modifier

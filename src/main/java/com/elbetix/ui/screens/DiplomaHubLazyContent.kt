@@ -55,12 +55,12 @@ internal class DiplomaHubLazyContent(
      * The order of these item calls is the on-screen order. Notification cards sit between the
      * tabs and the qualification section.
      */
-    override fun invoke(LazyColumn: LazyListScope) {
-        LazyColumn.item {
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item {
             DiplomaHubHeader(isHindi = isHindi)
         }
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubTabs(activeTab = activeTab, isHindi = isHindi)
         }
 
@@ -75,7 +75,7 @@ internal class DiplomaHubLazyContent(
 
         // The count, keys, content types and card lookup all read the same currentList, so every
         // index stays below its size.
-        LazyColumn.items(
+        listScope.items(
             currentList.size,
             key = IndexedItemKey(notificationKey, currentList),
             contentType = IndexedItemContentType(notificationContentType, currentList),
@@ -90,7 +90,7 @@ internal class DiplomaHubLazyContent(
             }
         )
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubQualificationSection(
                 isHindi = isHindi,
                 eligibilityDb = eligibilityDb,
@@ -99,11 +99,11 @@ internal class DiplomaHubLazyContent(
             )
         }
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubChecklist(isHindi = isHindi, checklistItems = checklistItems)
         }
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubPortals(
                 isHindi = isHindi,
                 portalsList = portalsList,
@@ -111,7 +111,7 @@ internal class DiplomaHubLazyContent(
             )
         }
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubFaqs(
                 faqsList = faqsList,
                 isHindi = isHindi,
@@ -119,7 +119,7 @@ internal class DiplomaHubLazyContent(
             )
         }
 
-        LazyColumn.item {
+        listScope.item {
             DiplomaHubFooter()
         }
     }

@@ -597,7 +597,7 @@ fun DiplomaHubScreen(isHindi: Boolean = false, onBack: () -> Unit) {
 
                                 Spacer(Modifier.height(8.dp))
                                 Text(
-                                    text = if (isHindi) trade.satHi else trade.sat,
+                                    text = if (isHindi) trade.skillsHi else trade.skillsEn,
                                     fontSize = 11.sp,
                                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                                     lineHeight = 16.sp
@@ -864,7 +864,7 @@ private fun DiplomaNotifCard(
 
     // Only "active" and "coming_soon" are recognised. Every other status value, including typos,
     // falls through to the closed colour and label.
-    val activeStatusColor = when (notif.status) {
+    val statusColor = when (notif.status) {
         "active" -> statusActiveColor
         "coming_soon" -> statusComingSoonColor
         else -> statusClosedColor
@@ -874,7 +874,7 @@ private fun DiplomaNotifCard(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .border(1.dp, activeStatusColor.copy(alpha = 0.15f), RoundedCornerShape(16.dp)),
+            .border(1.dp, statusColor.copy(alpha = 0.15f), RoundedCornerShape(16.dp)),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.05f))
     ) {
@@ -896,8 +896,8 @@ private fun DiplomaNotifCard(
 
                 Surface(
                     shape = RoundedCornerShape(6.dp),
-                    color = activeStatusColor.copy(alpha = 0.12f),
-                    border = BorderStroke(1.dp, activeStatusColor.copy(alpha = 0.2f)),
+                    color = statusColor.copy(alpha = 0.12f),
+                    border = BorderStroke(1.dp, statusColor.copy(alpha = 0.2f)),
                     modifier = Modifier.padding(start = 8.dp)
                 ) {
                     Row(
@@ -907,7 +907,7 @@ private fun DiplomaNotifCard(
                         Box(
                             modifier = Modifier
                                 .size(5.dp)
-                                .background(activeStatusColor, CircleShape)
+                                .background(statusColor, CircleShape)
                         )
                         Spacer(Modifier.width(4.dp))
                         Text(
@@ -918,7 +918,7 @@ private fun DiplomaNotifCard(
                             },
                             fontSize = 9.sp,
                             fontWeight = FontWeight.Bold,
-                            color = activeStatusColor
+                            color = statusColor
                         )
                     }
                 }

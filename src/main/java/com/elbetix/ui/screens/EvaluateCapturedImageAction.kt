@@ -22,17 +22,16 @@ class EvaluateCapturedImageAction(
         if (uri != null) {
             try {
                 var bitmap: Bitmap
-                val arg2: Context = context
                 // ImageDecoder is available only from API 28, so older devices use the MediaStore
                 // decoder.
-                if (Build.VERSION.SDK_INT < 28) {
-                    bitmap = MediaStore.Images.Media.getBitmap(arg2.contentResolver, uri)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
                 } else {
-                    val it: ImageDecoder.Source = ImageDecoder.createSource(arg2.contentResolver, uri)
-                    bitmap = ImageDecoder.decodeBitmap(it, object : ImageDecoder.OnHeaderDecodedListener {
+                    val imageSource: ImageDecoder.Source = ImageDecoder.createSource(context.contentResolver, uri)
+                    bitmap = ImageDecoder.decodeBitmap(imageSource, object : ImageDecoder.OnHeaderDecodedListener {
                         override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
                             // Software allocation so the bitmap can be mutable
-                            decoder.allocator = 1
+                            decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
                             decoder.isMutableRequired = true
                         }
                     })

@@ -9,14 +9,13 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.elbetix.ui.components.GradientHeroBanner
 import com.elbetix.ui.components.getTxt
-import kotlin.jvm.internal.Lambda
 
 /**
  * Hero banner grid item. Only its title follows isHindi, and the subtitle is always English.
  */
 internal class FlagshipBanner(
     private val isHindi: Boolean
-) : Lambda<Unit>(3), Function3<LazyGridItemScope, Composer, Int, Unit> {
+) : (LazyGridItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyGridItemScope, composer: Composer, changedBits: Int) {
         // Nothing changed and the composer may skip this item
         if ((changedBits and 0x51) == 16 && composer.skipping) {

@@ -2,12 +2,11 @@ package com.elbetix.ui.screens
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import kotlin.jvm.internal.Lambda
 
 /**
  * Every item given this span takes two cells of its grid row.
  */
-internal object FullSpan11 : Lambda<GridItemSpan>(1), Function1<LazyGridItemSpanScope, GridItemSpan> {
+internal object FullSpan11 : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
         return GridItemSpan(2)
     }

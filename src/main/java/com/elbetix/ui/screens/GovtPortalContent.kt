@@ -65,9 +65,9 @@ fun govtPortalContent(
         Spacer(modifier = Modifier.height(8.dp))
         // Eligibility and steps switch lists with the language. The documents loop uses one list
         // for both languages, so ticks keyed by doc.id survive a language change.
-        val eligList = if (isHindi) portal.eligibilityHi else portal.eligibilityEn
+        val eligibilityList = if (isHindi) portal.eligibilityHi else portal.eligibilityEn
         // An empty list leaves only the heading and spacing, with no placeholder row.
-        for (eligibility in eligList) { Row(modifier = Modifier.padding(vertical = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Text("• ", color = tealNeon, fontWeight = FontWeight.Bold); Text(eligibility, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp) } }
+        for (eligibility in eligibilityList) { Row(modifier = Modifier.padding(vertical = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Text("• ", color = tealNeon, fontWeight = FontWeight.Bold); Text(eligibility, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp) } }
         Spacer(modifier = Modifier.height(16.dp))
         HorizontalDivider(color = Color.White.copy(alpha = 0.1f))
         Spacer(modifier = Modifier.height(16.dp))

@@ -29,22 +29,22 @@ internal class GovtPortalsListContent(
     private val isSimulating: MutableState<Boolean>,
     private val simulationResult: MutableState<SimResult?>
 ) : Function1<LazyListScope, Unit> {
-    override operator fun invoke(LazyColumn: LazyListScope) {
-        LazyColumn.item{
+    override operator fun invoke(listScope: LazyListScope) {
+        listScope.item{
             GovtPortalsIntroCard(isHindi)
         }
 
-        LazyColumn.item {
+        listScope.item {
             PortalSelectorSection(isHindi, portals, selectedPortalId, checkedDocs)
         }
 
-        LazyColumn.item {
+        listScope.item {
             // selectedPortal is fixed when this object is built, so a change to selectedPortalId
             // reaches this card only through a newly created instance.
             DigitalSelfChecklistCard(isHindi, selectedPortal, context, checkedDocs)
         }
 
-        LazyColumn.item{
+        listScope.item{
             // tokenInput is read inside the item, so edits made through onTokenChange recompose
             // this card with the new text.
             OfflinePortalSimulatorCard(
@@ -59,7 +59,7 @@ internal class GovtPortalsListContent(
             )
         }
 
-        LazyColumn.item{
+        listScope.item{
             Spacer(modifier = Modifier.height(32.dp))
         }
     }

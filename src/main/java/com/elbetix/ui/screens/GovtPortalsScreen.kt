@@ -716,8 +716,8 @@ fun GovtPortalsScreen(
                         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                             // Picks the list for the current language. Each entry becomes one
                             // bullet row, so an empty list leaves just the heading.
-                            val elgList = if (isHindi) portal.eligibilityHi else portal.eligibilityEn
-                            for (e in elgList) {
+                            val eligibilityList = if (isHindi) portal.eligibilityHi else portal.eligibilityEn
+                            for (e in eligibilityList) {
                                 Row(verticalAlignment = Alignment.Top) {
                                     Text(text = "•", color = Color(0xFF42A5F5), fontSize = 12.sp)
                                     Spacer(Modifier.width(6.dp))

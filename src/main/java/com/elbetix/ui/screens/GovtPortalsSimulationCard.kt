@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
  */
  class GovtPortalsSimulationCard(private val isHindi:Boolean,private val result:  SimResult) {
     @Composable
-    fun invoke(modifier: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(modifier = androidx.compose.ui.Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // SpaceBetween keeps the service name on the left edge and the status badge on the
             // right edge.
@@ -45,15 +45,15 @@ import androidx.compose.ui.unit.sp
             Spacer(Modifier.height(12.dp))
             // Each label follows isHindi, as does the Hi or En field of the result shown beside
             // it.
-            val sn = if (isHindi) "\u0906\u0935\u0947\u0926\u0915 \u0915\u093e \u0928\u093e\u092e" else "Applicant"
-            SimRow(label = sn, value = (if (isHindi) result.applicantHi else result.applicantEn))
-            val dt = if (isHindi) "\u091c\u093f\u0932\u093e / \u0915\u0947\u0902\u0926\u094d\u0930" else "District"
-            SimRow(label = dt, value = (if (isHindi) result.districtHi else result.districtEn))
-            val tk = if (isHindi) "\u091f\u094b\u0915\u0928 \u0928\u0902\u092c\u0930" else "Token No."
+            val applicantLabel = if (isHindi) "\u0906\u0935\u0947\u0926\u0915 \u0915\u093e \u0928\u093e\u092e" else "Applicant"
+            SimRow(label = applicantLabel, value = (if (isHindi) result.applicantHi else result.applicantEn))
+            val districtLabel = if (isHindi) "\u091c\u093f\u0932\u093e / \u0915\u0947\u0902\u0926\u094d\u0930" else "District"
+            SimRow(label = districtLabel, value = (if (isHindi) result.districtHi else result.districtEn))
+            val tokenLabel = if (isHindi) "\u091f\u094b\u0915\u0928 \u0928\u0902\u092c\u0930" else "Token No."
             // Token and date have no language variant, so the same text shows in both modes.
-            SimRow(label = tk, value = result.token)
-            val dl = if (isHindi) "\u0926\u093f\u0928\u093e\u0902\u0915" else "Date"
-            SimRow(label = dl, value = result.date)
+            SimRow(label = tokenLabel, value = result.token)
+            val dateLabel = if (isHindi) "\u0926\u093f\u0928\u093e\u0902\u0915" else "Date"
+            SimRow(label = dateLabel, value = result.date)
             Spacer(Modifier.height(12.dp))
             val desc = if (isHindi) result.descHi else result.descEn
             // The description is dimmed to 70% white with an 18sp line height for wrapped lines.

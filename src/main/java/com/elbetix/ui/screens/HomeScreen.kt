@@ -562,11 +562,11 @@ fun HomeScreenModular(
                     // calls onNavigateToJobs("Banking").
                     BannerIntegration(resultsVm, jobsVm, isHindi) { jobTypeName ->
                         when (jobTypeName.uppercase()) {
-                            "ADMITCARDS" -> onNavigateToAdmitCards.invoke("All")
-                            "NOTES" -> onNavigateToNotes.invoke("All")
-                            "RESULTS" -> onNavigateToResults.invoke("All")
-                            "SYLLABUS" -> onNavigateToSyllabus.invoke()
-                            else -> onNavigateToJobs.invoke(jobTypeName)
+                            "ADMITCARDS" -> onNavigateToAdmitCards("All")
+                            "NOTES" -> onNavigateToNotes("All")
+                            "RESULTS" -> onNavigateToResults("All")
+                            "SYLLABUS" -> onNavigateToSyllabus()
+                            else -> onNavigateToJobs(jobTypeName)
                         }
                     }
                 }

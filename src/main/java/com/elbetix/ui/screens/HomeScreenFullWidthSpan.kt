@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Fixed span of 2, so it fills a whole row only when the grid has two columns.
  */
-private object HomeScreenFullWidthSpan : Function1<LazyGridItemSpanScope, GridItemSpan> {
+private object HomeScreenFullWidthSpan : (LazyGridItemSpanScope) -> GridItemSpan {
   public override operator fun invoke(scope: LazyGridItemSpanScope): GridItemSpan =
       GridItemSpan(2)
 }

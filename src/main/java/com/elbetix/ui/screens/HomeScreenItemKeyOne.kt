@@ -3,7 +3,7 @@ package com.elbetix.ui.screens
 private class HomeScreenItemKeyOne(
     private val key: (DashboardItem) -> Any,
     private val items: List<DashboardItem>,
-) : Function1<Int, Any> {
+) : (Int) -> Any {
   /**
    * Keys the item at index; an index outside items throws before key runs.
    */

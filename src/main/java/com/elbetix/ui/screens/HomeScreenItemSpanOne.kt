@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 private class HomeScreenItemSpanOne(
     private val span: (LazyGridItemSpanScope, DashboardItem) -> GridItemSpan,
     private val items: List<DashboardItem>,
-) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
   /**
    * Hands the scope through unchanged with the item at index. The index must lie within items, or
    * this throws.

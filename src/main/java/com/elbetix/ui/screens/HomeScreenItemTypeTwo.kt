@@ -3,7 +3,7 @@ package com.elbetix.ui.screens
 private class HomeScreenItemTypeTwo(
     private val contentType: (DashboardItem) -> Any?,
     private val items: List<DashboardItem>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
   /**
    * Content type for the item at index; a null from contentType is returned as is.
    */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Jobs cards. A click passes the item's own name, not the section title.
  */
-internal class `HomeScreenJobsItem`(
+internal class HomeScreenJobsItem(
     private val items: List<DashboardItem>,
     private val onNavigateToJobs: (String) -> Unit,
 ) {

@@ -8,7 +8,7 @@ import com.elbetix.ui.components.getTxt
  * Grid header for the jobs section. The title follows isHindi, but View All always passes the same
  * fixed section name.
  */
-internal class `HomeScreenLatestJobsHeader`(
+internal class HomeScreenLatestJobsHeader(
     private val isHindi: Boolean,
     private val onNavigateToJobs: (String) -> Unit,
 ) {

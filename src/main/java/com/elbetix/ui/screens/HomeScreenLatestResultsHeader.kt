@@ -8,7 +8,7 @@ import com.elbetix.ui.components.getTxt
  * Grid header for the results section. Only the title depends on isHindi; the View All callback
  * argument never changes.
  */
-internal class `HomeScreenLatestResultsHeader`(
+internal class HomeScreenLatestResultsHeader(
     private val isHindi: Boolean,
     private val onNavigateToResults: (String) -> Unit,
 ) {

@@ -22,7 +22,7 @@ class HomeScreenModularItemContent35(
         DashboardCard(
             item = item,
             onClick = remember(item, onNavigateToDholpurNews, onNavigateToNotifications) {
-                HomeScreenModularItemClick28(
+                NewsOrNotificationsClick(
                     item,
                     onNavigateToDholpurNews,
                     onNavigateToNotifications

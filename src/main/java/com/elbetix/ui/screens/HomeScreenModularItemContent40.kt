@@ -36,7 +36,7 @@ class HomeScreenModularItemContent40(
                 onNavigateToOmr,
                 onNavigateToPdfTools
             ) {
-                HomeScreenModularItemClick37(
+                ToolNavigation(
                     item,
                     onNavigateToResumeMaker,
                     onNavigateToMapQuiz,

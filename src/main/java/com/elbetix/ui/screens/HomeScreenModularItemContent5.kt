@@ -32,7 +32,7 @@ class HomeScreenModularItemContent5(
                 onNavigateToRailwayHub,
                 onNavigateToServicesHub
             ) {
-                HomeScreenModularItemClick4(
+                HubNavigation(
                     item,
                     onNavigateToItiHub,
                     onNavigateToCivilServices,

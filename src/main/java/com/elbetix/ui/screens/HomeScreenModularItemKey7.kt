@@ -1,9 +1,9 @@
 package com.elbetix.ui.screens
 
 class HomeScreenModularItemKey7(
-    private val key: Function1<Any?, Any>,
+    private val key: (Any?) -> Any,
     private val items: List<*>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * Maps a grid index to the key of the item there; index must be in range.
      */

@@ -4,15 +4,15 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 class HomeScreenModularItemSpan38(
-    private val span: Function2<LazyGridItemSpanScope, Any?, GridItemSpan>,
+    private val span: (LazyGridItemSpanScope, Any?) -> GridItemSpan,
     private val items: List<*>,
-) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(
         scope: LazyGridItemSpanScope,
         index: Int,
     ): GridItemSpan {
         // Passes the item itself rather than its index to span; an out-of-range index throws
         // IndexOutOfBoundsException.
-        return span.invoke(scope, items[index])
+        return span(scope, items[index])
     }
 }

@@ -1,9 +1,9 @@
 package com.elbetix.ui.screens
 
 class HomeScreenModularItemType9(
-    private val contentType: Function1<Any?, Any?>,
+    private val contentType: (Any?) -> Any?,
     private val items: List<*>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * Maps a grid index to the content type computed from the item there.
      */

@@ -3,7 +3,7 @@ package com.elbetix.ui.screens
 /**
  * Gives every item the same null content type, so the grid treats all item layouts alike.
  */
-object HomeScreenModularNullContentType6 : Function1<Any?, Nothing?> {
+object HomeScreenModularNullContentType6 : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? {
         return null
     }

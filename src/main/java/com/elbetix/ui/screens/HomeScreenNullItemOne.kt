@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Ignores the item and always yields null, so no item gets a distinct value.
  */
-private object HomeScreenNullItemOne : Function1<DashboardItem, Any?> {
+private object HomeScreenNullItemOne : (DashboardItem) -> Any? {
   public override operator fun invoke(item: DashboardItem): Any? = null
 }

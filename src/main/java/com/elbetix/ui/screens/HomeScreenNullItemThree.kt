@@ -3,6 +3,6 @@ package com.elbetix.ui.screens
 /**
  * Always yields null whatever the item, so every item maps alike.
  */
-private object HomeScreenNullItemThree : Function1<DashboardItem, Any?> {
+private object HomeScreenNullItemThree : (DashboardItem) -> Any? {
   public override operator fun invoke(item: DashboardItem): Any? = null
 }

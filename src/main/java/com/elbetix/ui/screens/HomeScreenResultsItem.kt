@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Results cards. A click passes the item's own name, not the section title.
  */
-internal class `HomeScreenResultsItem`(
+internal class HomeScreenResultsItem(
     private val items: List<DashboardItem>,
     private val onNavigateToResults: (String) -> Unit,
 ) {

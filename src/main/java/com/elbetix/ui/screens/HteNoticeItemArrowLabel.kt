@@ -37,9 +37,8 @@ internal class HteNoticeItemArrowLabel(
         )
         // The 4 dp spacer keeps the arrow from touching the label.
         Spacer(modifier = Modifier.width(4.dp))
-        val arrowForward = Icons.AutoMirrored.Filled.ArrowForward
         // The content description is null because the arrow adds nothing beyond the label beside
         // it. The 14 dp size keeps the arrow in scale with the 12 sp text.
-        Icon(imageVector = arrowForward, contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Black)
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Black)
     }
 }

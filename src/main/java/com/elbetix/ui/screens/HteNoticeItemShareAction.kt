@@ -16,7 +16,7 @@ internal class HteNoticeItemShareAction(
 ) : (() -> Unit) {
     override fun invoke() {
         val messageSuffix = "\n\n✨ ${notice.titleHi}\n\n📅 *Date:* ${notice.date}\n🔗 *View PDF:* ${notice.url}"
-        val s = "📌 *Higher Technical Education Notice* 📌" + messageSuffix + AppUtils.appShareFooter
-        AppUtils.shareContent(context, "HTE Notice Alert", s)
+        val message = "📌 *Higher Technical Education Notice* 📌" + messageSuffix + AppUtils.appShareFooter
+        AppUtils.shareContent(context, "HTE Notice Alert", message)
     }
 }

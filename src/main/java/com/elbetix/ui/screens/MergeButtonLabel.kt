@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 class MergeButtonLabel(private val isMerging: MutableState<Boolean>) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         if (isMerging.value) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.Black)
         } else {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.elbetix.ui.components.getTxt
-import kotlin.jvm.internal.Lambda
 
 /**
  * Grid item for the localized resources header. A tap passes the label "Study Material", not the
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 internal class NotesHeader(
     private val isHindi: Boolean,
     private val onNavigateToNotes: (String) -> Unit
-) : Lambda<Unit>(3), Function3<LazyGridItemScope, Composer, Int, Unit> {
+) : (LazyGridItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyGridItemScope, composer: Composer, changedBits: Int) {
         // Nothing changed and the composer may skip this item
         if ((changedBits and 0x51) == 16 && composer.skipping) {
@@ -37,15 +36,15 @@ internal class NotesHeader(
             // Empty means this slot was never filled, so the first composition always builds and
             // stores a handler.
             if (changed || onClick === Composer.Empty) {
-                onClick = object : Lambda<Unit>(0), Function0<Unit> {
+                onClick = object : () -> Unit {
                     override fun invoke() {
-                        onNavigateToNotes.invoke("Study Material")
+                        onNavigateToNotes("Study Material")
                     }
                 }
                 composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            val onHeaderClick = onClick as Function0<Unit>
+            val onHeaderClick = onClick as () -> Unit
             // The group must close before the header is emitted so that start and end stay paired.
             composer.endReplaceableGroup()
             ContentSectionHeader(

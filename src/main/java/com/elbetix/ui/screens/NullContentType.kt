@@ -5,5 +5,5 @@ private object NullContentType : (Any?) -> Nothing? {
     /**
      * Ignores its argument, so every item shares one content type.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -205,7 +205,7 @@ fun OmrSimulatorScreen(isHindi: Boolean = false, onBack: () -> Unit) {
                 // Two marks per correct answer minus 0.66 per answered-but-wrong one, so 50
                 // correct gives the 100 shown as the maximum. For example, 30 correct and 10 wrong
                 // gives 60 - 6.6 = 53.4, and 50 wrong gives -33.0, so the value can go below zero.
-                val netScore = ((score * 2) - (wrong * 0.66f)).toFloat() // Dummy simulated scoring
+                val netScore = (score * 2) - (wrong * 0.66f) // Dummy simulated scoring
 
                 // Dismissing by tapping outside closes the dialog but keeps the answers and leaves
                 // the timer stopped. Submitting again reopens it with the same score.

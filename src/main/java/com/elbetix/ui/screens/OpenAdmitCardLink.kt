@@ -10,14 +10,12 @@ import android.widget.Toast
  * there is no browser fallback.
  */
 fun OpenAdmitCardLink(admitCardUrl: String, context: Context): () -> Unit {
-    val openAdmitCard = {
+    return {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(admitCardUrl))
             context.startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(context, "Cannot open link: ${e.message}", Toast.LENGTH_SHORT).show()
         }
-        Unit
     }
-    return openAdmitCard
 }

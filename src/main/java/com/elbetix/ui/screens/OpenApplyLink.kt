@@ -9,14 +9,12 @@ import com.elbetix.util.AppUtils
  * Returns a click handler; if no activity can view the URL, it falls back to AppUtils.openBrowser.
  */
 fun OpenApplyLink(applyUrl: String, context: Context): () -> Unit {
-    val openApplyLink = {
+    return {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(applyUrl))
             context.startActivity(intent)
         } catch (e: Exception) {
             AppUtils.openBrowser(context, applyUrl)
         }
-        Unit
     }
-    return openApplyLink
 }

@@ -24,7 +24,7 @@ internal class PanCropperToolContent(
 ) {
 
     @Composable
-    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(columnScope: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Auto crop NSDL/UTI e-PAN to PVC format dynamically.",
             color = Color.White.copy(alpha = 0.7f),

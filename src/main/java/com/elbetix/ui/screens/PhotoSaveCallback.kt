@@ -9,8 +9,8 @@ import java.io.File
 // Photo capture callback that reports the saved file's Uri
 class PhotoSaveCallback(
     private val photoFile: File,
-    private val onImageCaptured: Function1<Uri, Unit>,
-    private val onFailure: Function1<ImageCaptureException, Unit>
+    private val onImageCaptured: (Uri) -> Unit,
+    private val onFailure: (ImageCaptureException) -> Unit
 ) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         // The Uri comes from photoFile, not outputFileResults, so photoFile must be the file the

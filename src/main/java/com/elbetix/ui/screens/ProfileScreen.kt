@@ -78,9 +78,9 @@ private val genders = listOf("Male" to "पुरुष", "Female" to "महि
 @Composable
 fun ProfileScreen(
     darkTheme: Boolean,
-    onToggleTheme: (Boolean) -> Unit = ProfileScreenBooleanLambda1(),
+    onToggleTheme: (Boolean) -> Unit = NoOpThemeToggle(),
     isHindi: Boolean,
-    onToggleLanguage: (Boolean) -> Unit = ProfileScreenBooleanLambda2(),
+    onToggleLanguage: (Boolean) -> Unit = NoOpLanguageToggle(),
     navController: NavHostController,
     authVm: AuthViewModel
 ) {

@@ -9,10 +9,10 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 // Leaves edit mode if active, otherwise navigates back.
 internal class ProfileScreenBackAction(
     private val haptic: HapticFeedback,
-    private val onBack: Function0<kotlin.Unit>,
+    private val onBack: () -> Unit,
     private val isEditingState: MutableState<Boolean>,
-) : Function0<kotlin.Unit> {
-    public override fun invoke() {
+) : () -> Unit {
+    override fun invoke() {
         var isEditing by isEditingState
         // Haptic feedback fires on every press, in both branches.
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)

@@ -10,11 +10,11 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 internal class ProfileScreenBackButton(
     private val haptic: HapticFeedback,
-    private val onBack: Function0<kotlin.Unit>,
+    private val onBack: () -> Unit,
     private val isEditing: MutableState<Boolean>,
 ) {
     @Composable
-    public operator fun invoke() {
+    operator fun invoke() {
         // The action reads isEditing only when clicked, so the mode at that moment decides whether
         // it exits editing or navigates back.
         IconButton(onClick = ProfileScreenBackAction(haptic, onBack, isEditing), content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) })

@@ -2,9 +2,9 @@ package com.elbetix.ui.screens
 
 internal class ProfileScreenCompletionProgress(
     private val completionProgress: Float,
-) : Function0<kotlin.Float> {
+) : () -> Float {
     /**
      * Returns the value fixed at construction, so a new value needs a new instance.
      */
-    public override fun invoke(): Float = completionProgress
+    override fun invoke(): Float = completionProgress
 }

@@ -6,8 +6,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 
 internal class ProfileScreenPickImage(
     private val pickerLauncher: ManagedActivityResultLauncher<String, Uri?>,
-) : Function0<kotlin.Unit> {
-    public override fun invoke() {
+) : () -> Unit {
+    override fun invoke() {
         // The MIME filter limits the picker to images, and the launcher's result Uri is nullable.
         pickerLauncher.launch(input = "image/*")
     }

@@ -21,7 +21,7 @@ internal class ProfileScreenSnapshotListener(
     private val editedGenderState: MutableState<String>,
     private val editedPhotoBase64State: MutableState<String?>,
 ) : (DocumentSnapshot?) -> Unit {
-    public override fun invoke(snapshot: DocumentSnapshot?) {
+    override fun invoke(snapshot: DocumentSnapshot?) {
         var isLoading by isLoadingState
         var fullName by fullNameState
         var phoneNumber by phoneNumberState

@@ -13,7 +13,7 @@ internal class ProfileScreenTitle(
     private val isEditingState: MutableState<Boolean>,
 ) {
     @Composable
-    public operator fun invoke() {
+    operator fun invoke() {
         // Reading the state here switches the title between view and edit wording whenever edit
         // mode changes.
         val isEditing by isEditingState

@@ -6,7 +6,7 @@ internal class QualificationItemClick(
     private val level: String,
     private val qualificationState: MutableState<String>,
     private val expandedState: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Stores the picked level first, then closes the menu so the field shows it.
      */

@@ -5,11 +5,11 @@ import com.elbetix.ui.viewmodel.AiViewModel
 // Resets the evaluation state
 class ResetEvaluationAction(
     private val aiViewModel: AiViewModel
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Holds no state of its own and delegates entirely to the view model.
      */
-    override fun invoke(): Unit {
+    override fun invoke() {
         aiViewModel.resetState()
     }
 }

@@ -5,11 +5,11 @@ import com.elbetix.ui.viewmodel.AiViewModel
 // Resets the evaluation state to retry
 class ResetEvaluationRetryAction(
     private val aiViewModel: AiViewModel
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Retrying performs the same resetState call as ResetEvaluationAction.
      */
-    override fun invoke(): Unit {
+    override fun invoke() {
         aiViewModel.resetState()
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
-import kotlin.collections.mapOf
 
 internal class SaveProfileAction(
     private val haptic: HapticFeedback,
@@ -38,14 +37,12 @@ internal class SaveProfileAction(
         // The goal is written under both "goal" and "examInterest", so both fields always hold the
         // same value after a save.
         val data: Map<String, Any> = mapOf(
-            *arrayOf(
-                "fullName" to editedName.value,
-                "phoneNumber" to if (editedPhone.value.isBlank()) "Not set" else editedPhone.value,
-                "goal" to editedGoal.value,
-                "examInterest" to editedGoal.value,
-                "gender" to editedGender.value,
-                "profilePhoto" to (editedPhotoBase64.value ?: "")
-            )
+            "fullName" to editedName.value,
+            "phoneNumber" to if (editedPhone.value.isBlank()) "Not set" else editedPhone.value,
+            "goal" to editedGoal.value,
+            "examInterest" to editedGoal.value,
+            "gender" to editedGender.value,
+            "profilePhoto" to (editedPhotoBase64.value ?: "")
         )
         if (userId != null) {
             isLoading.value = true

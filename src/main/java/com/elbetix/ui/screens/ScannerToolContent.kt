@@ -24,7 +24,7 @@ internal class ScannerToolContent(
 ) {
 
     @Composable
-    operator fun invoke(ToolSection: ColumnScope, interactionSource: MutableInteractionSource) {
+    operator fun invoke(columnScope: ColumnScope, interactionSource: MutableInteractionSource) {
         Text(
             text = "Scan documents using your camera with automatic edge detection and color enhancement.",
             color = Color.White.copy(alpha = 0.7f),

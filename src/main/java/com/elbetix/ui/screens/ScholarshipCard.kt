@@ -8,7 +8,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.internal.Lambda
 
 /**
  * One grid cell per scholarship index. Every card opens the same scholarships screen whatever its
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ScholarshipCard(
     private val onNavigateToScholarships: () -> Unit
-) : Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changedBits: Int) {
         var changedBits = changedBits
         // Record whether the index changed when the caller left it undetermined
@@ -46,7 +45,7 @@ internal class ScholarshipCard(
             // Empty means the slot was never filled, so a handler is always built on first
             // composition.
             if (changed || onClick === Composer.Empty) {
-                onClick = object : Lambda<Unit>(0), Function0<Unit> {
+                onClick = object : () -> Unit {
                     override fun invoke() {
                         onNavigateToScholarships()
                     }

@@ -8,7 +8,7 @@ internal class ScholarshipSearchChange(
     /**
      * Stores each new text as is, with no trimming, including the empty string.
      */
-    override fun invoke(p1: String) {
-        searchQuery.value = p1
+    override fun invoke(query: String) {
+        searchQuery.value = query
     }
 }

@@ -1,9 +1,11 @@
 package com.elbetix.ui.screens
 
 /**
- * Looking up an Int absent from classes returns null, not an empty question list.
+ * Only one correctIndex serves both option lists, so their English and Hindi entries must share
+ * order.
  */
-data class SchoolSubject(
-    val id: String, val subjectEn: String, val subjectHi: String,
-    val icon: String, val classes: Map<Int, List<SchoolQuestion>>
+data class SchoolQuestion(
+    val questionEn: String, val questionHi: String,
+    val optionsEn: List<String>, val optionsHi: List<String>,
+    val correctIndex: Int, val explanationEn: String, val explanationHi: String
 )

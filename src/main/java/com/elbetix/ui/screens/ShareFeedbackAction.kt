@@ -8,7 +8,7 @@ import android.widget.Toast
 class ShareFeedbackAction(
     private val context: Context,
     private val feedbackText: String
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         try {
             val sendIntent: Intent = Intent()

@@ -7,7 +7,7 @@ import com.elbetix.util.AppUtils
 fun ShareJobUpdate(job: JobDetail, context: Context): () -> Unit {
     // A null shortInfo or applyLink becomes empty, so both labelled lines still appear. The footer
     // follows the link with no separator added here.
-    val shareJob = {
+    return {
         val shortInfo = job.shortInfo ?: ""
         val applyLink = job.applyLink ?: ""
         val shareText = "*New Update from Example Kiosk!*\n\n" +
@@ -15,7 +15,5 @@ fun ShareJobUpdate(job: JobDetail, context: Context): () -> Unit {
                 "Short Info: $shortInfo\n\n" +
                 "Apply Link: $applyLink${AppUtils.appShareFooter}"
         AppUtils.shareContent(context, "Job Update", shareText)
-        Unit
     }
-    return shareJob
 }

@@ -16,7 +16,7 @@ internal class SjeUpdateItemShareAction(
 ) : (() -> Unit) {
     override fun invoke() {
         val messageSuffix = "\n\n✨ ${update.text}\n\n🔗 *Portal Link:* ${update.link}"
-        val s = "📌 *SJE Scholarship Notification* 📌" + messageSuffix + AppUtils.appShareFooter
-        AppUtils.shareContent(context, "SJE Scholarship Alert", s)
+        val shareText = "📌 *SJE Scholarship Notification* 📌" + messageSuffix + AppUtils.appShareFooter
+        AppUtils.shareContent(context, "SJE Scholarship Alert", shareText)
     }
 }

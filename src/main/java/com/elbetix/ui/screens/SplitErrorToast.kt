@@ -7,7 +7,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 /**
  * Reports only a page-count problem, taking the count from srcDoc.
  */
-fun showSplitError(context: Context, srcDoc: PDDocument): Unit {
+fun showSplitError(context: Context, srcDoc: PDDocument) {
     Toast.makeText(
         context,
         "Error: Document only has ${srcDoc.numberOfPages} pages",

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 class SplitFileLabel(private val splitUri: MutableState<Uri?>) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Icon(Icons.Default.PictureAsPdf, null)
         Spacer(Modifier.width(8.dp))
         // A null URI or null path shows the prompt; a path ending in a slash shows an empty name.

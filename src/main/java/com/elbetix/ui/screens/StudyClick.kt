@@ -1,8 +1,6 @@
 package com.elbetix.ui.screens
 
-import kotlin.jvm.internal.Lambda
-
-internal class StudyClick(private val item: DashboardItem, private val onNavigateToNotes: (String) -> Unit, private val onNavigateToSyllabus: () -> Unit) : Lambda<Unit>(0), Function0<Unit> {
+internal class StudyClick(private val item: DashboardItem, private val onNavigateToNotes: (String) -> Unit, private val onNavigateToSyllabus: () -> Unit) : () -> Unit {
     override fun invoke() {
         // The match is case-sensitive. Any other name, including an empty one, opens the syllabus
         // instead.

@@ -9,8 +9,8 @@ data class TradeOption(
     val tradeNameHi: String,
     val duration: String,
     val durationHi: String,
-    val sat: String,
-    val satHi: String,
+    val skillsEn: String,
+    val skillsHi: String,
     val careerEn: String,
     val careerHi: String
 )

@@ -23,12 +23,12 @@ fun UniversityCategoryLabel(univ: University, isHindi: Boolean) {
     
     // Mirrors the label branches, so each category keeps a matching colour; it is applied as text
     // colour.
-    val bgColor = if (univ.category == "general") Color(0xFF60A5FA) else if (univ.category == "tech-med") Color(0xFFF87171) else Color(0xFF34D399)
+    val labelColor = if (univ.category == "general") Color(0xFF60A5FA) else if (univ.category == "tech-med") Color(0xFFF87171) else Color(0xFF34D399)
 
     Text(
         text = labelText,
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-        color = bgColor,
+        color = labelColor,
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold
     )

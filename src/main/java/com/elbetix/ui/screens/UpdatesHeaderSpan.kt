@@ -7,5 +7,5 @@ object UpdatesHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Always takes two columns; the span scope passed in is ignored.
      */
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
 }

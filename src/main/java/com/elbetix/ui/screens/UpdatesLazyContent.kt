@@ -27,11 +27,10 @@ internal class UpdatesLazyContent(
     private val isHindi: Boolean,
     private val hteState: State<UiState<HteUpdatesResponse>>,
     private val newsVm: NewsUpdatesViewModel,
-    private val context: android.content.Context,
+    private val context: Context,
     private val sjeState: State<UiState<SjeUpdatesResponse>>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val lazyListScope = scope
+    override fun invoke(lazyListScope: LazyListScope) {
         // The banner shows only when the tab currently open is served from cache, so a cached tab
         // in the background does not trigger it.
         val isUsingCache = (activeTab.value == "hte" && isHteCache.value) || (activeTab.value == "sje" && isSjeCache.value)
@@ -63,7 +62,7 @@ internal class UpdatesLazyContent(
                     ErrorItem(state, isHindi, newsVm).run { invoke() }
                 }
             } else if (state is UiState.Success) {
-                val notices = (state as UiState.Success).data.notices
+                val notices = state.data.notices
                 // An empty list shows a single empty-state row instead of leaving the area blank
                 // below the tab bar.
                 if (notices.isEmpty()) {
@@ -91,13 +90,13 @@ internal class UpdatesLazyContent(
             } else if (state is UiState.Error) {
                 lazyListScope.item {
                     ErrorState(
-                        message = (state as UiState.Error).message,
+                        message = state.message,
                         isHindi = isHindi,
                         onRetry = { FetchSjeAction(newsVm)() }
                     )
                 }
             } else if (state is UiState.Success) {
-                val updates = (state as UiState.Success).data.updates
+                val updates = state.data.updates
                 if (updates.isEmpty()) {
                     lazyListScope.item {
                         EmptyJobsState(isHindi = isHindi)
