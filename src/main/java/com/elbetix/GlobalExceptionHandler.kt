@@ -22,9 +22,8 @@ class GlobalExceptionHandler(private val context: Context) : Thread.UncaughtExce
     }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        val sw = StringWriter()
-        val pw = PrintWriter(sw)
-        throwable.printStackTrace(pw)
+        val stackTrace = StringWriter()
+        throwable.printStackTrace(PrintWriter(stackTrace))
         
         val deviceInfo = StringBuilder()
         deviceInfo.append("--- DEVICE INFO ---\n")
@@ -34,7 +33,7 @@ class GlobalExceptionHandler(private val context: Context) : Thread.UncaughtExce
         deviceInfo.append("ID: ").append(Build.ID).append("\n")
         deviceInfo.append("SDK: ").append(Build.VERSION.SDK_INT).append("\n")
         deviceInfo.append("\n--- CRASH LOG ---\n")
-        deviceInfo.append(sw.toString())
+        deviceInfo.append(stackTrace.toString())
 
         // Send crash data to CrashActivity and kill app
         val intent = Intent(context, CrashActivity::class.java)

@@ -88,16 +88,14 @@ suspend fun getAnswerKeys(): Result<List<com.elbetix.data.model.AnswerKey>> {
 }
    suspend fun getHteUpdates(): Result<com.elbetix.data.model.HteUpdatesResponse> {
         return try {
-            val response = apiService.getHteUpdates()
-            Result.success(response)
+            Result.success(apiService.getHteUpdates())
         } catch (e: Exception) {
             Result.failure(e)
         }
     }
  suspend fun getSjeUpdates(): Result<com.elbetix.data.model.SjeUpdatesResponse> {
         return try {
-            val response = apiService.getSjeUpdates()
-            Result.success(response)
+            Result.success(apiService.getSjeUpdates())
         } catch (e: Exception) {
             Result.failure(e)
         }
