@@ -5,23 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * Draws one admit-card dashboard tile for an index.
+ * Draws a government-portals tile, which opens the same destination whatever the item.
  */
-private class HomeScreenGridAdmitCardItem20(
+private class HomeScreenGridGovtPortalsItem(
     private val items: List<DashboardItem>,
-    private val onNavigateToAdmitCards: (DashboardItem) -> Unit,
+    private val onNavigateToGovtPortals: () -> Unit,
 ) : @Composable LazyGridItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,
         index: Int,
     ) {
-        // The index must be within items.
         val item = items[index]
-        // Keyed on the callback and the item, so the handler is rebuilt only when either of them
-        // changes.
-        val onClick = remember(onNavigateToAdmitCards, item) {
-            HomeScreenGridAdmitCardClick(onNavigateToAdmitCards, item)
+        // Keyed only on the callback, because the handler is built without the item.
+        val onClick = remember(onNavigateToGovtPortals) {
+            HomeScreenGridGovtPortalsClick(onNavigateToGovtPortals)
         }
         DashboardCard(item, onClick = onClick)
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class HomeScreenModularItemContent35(
+class HomeScreenModularNewsItemContent(
     private val items: List<*>,
     private val onNavigateToDholpurNews: () -> Unit,
     private val onNavigateToNotifications: () -> Unit,

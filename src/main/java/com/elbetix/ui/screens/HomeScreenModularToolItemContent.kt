@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 /**
  * Draws one DashboardCard per grid index and routes its clicks through six navigation callbacks.
  */
-class HomeScreenModularItemContent40(
+class HomeScreenModularToolItemContent(
     private val items: List<*>,
     private val onNavigateToResumeMaker: () -> Unit,
     private val onNavigateToMapQuiz: () -> Unit,

@@ -5,21 +5,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * Draws a government-portals tile, which opens the same destination whatever the item.
+ * Draws one admit-card dashboard tile for an index.
  */
-private class HomeScreenGridGovtPortalsItem30(
+private class HomeScreenGridAdmitCardItem(
     private val items: List<DashboardItem>,
-    private val onNavigateToGovtPortals: () -> Unit,
+    private val onNavigateToAdmitCards: (DashboardItem) -> Unit,
 ) : @Composable LazyGridItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,
         index: Int,
     ) {
+        // The index must be within items.
         val item = items[index]
-        // Keyed only on the callback, because the handler is built without the item.
-        val onClick = remember(onNavigateToGovtPortals) {
-            HomeScreenGridGovtPortalsClick(onNavigateToGovtPortals)
+        // Keyed on the callback and the item, so the handler is rebuilt only when either of them
+        // changes.
+        val onClick = remember(onNavigateToAdmitCards, item) {
+            HomeScreenGridAdmitCardClick(onNavigateToAdmitCards, item)
         }
         DashboardCard(item, onClick = onClick)
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 /**
  * Draws the notes dashboard tile for an index, wiring both navigation callbacks.
  */
-private class HomeScreenGridNotesItem25(
+private class HomeScreenGridNotesItem(
     private val items: List<DashboardItem>,
     private val onNavigateToNotes: (DashboardItem) -> Unit,
     private val onNavigateToSyllabus: () -> Unit,

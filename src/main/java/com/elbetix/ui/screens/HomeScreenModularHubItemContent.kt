@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 /**
  * Draws one DashboardCard per grid index and routes its clicks through four navigation callbacks.
  */
-class HomeScreenModularItemContent5(
+class HomeScreenModularHubItemContent(
     private val items: List<*>,
     private val onNavigateToItiHub: () -> Unit,
     private val onNavigateToCivilServices: () -> Unit,
